@@ -1,0 +1,23 @@
+package com.ixsazo.petlove.adopt.main.ui.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.ixsazo.petlove.R;
+import com.ixsazo.petlove.adopt.main.model.bean.AdoptPetTabBean;
+
+import java.util.List;
+
+/**
+ * Shows one category name per row in the pet-type popup.
+ */
+public class SelectPetAdapter extends BaseQuickAdapter<AdoptPetTabBean, BaseViewHolder> {
+    public SelectPetAdapter(int layoutResId, List<AdoptPetTabBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder baseViewHolder, AdoptPetTabBean adoptPetTabBean) {
+        baseViewHolder.setText(R.id.tvName,adoptPetTabBean.getCategoryName());
+
+    }
+}

@@ -1,0 +1,19 @@
+package com.ixsazo.petlove.buy_or_sell.Personal_sales.model;
+
+import com.ixsazo.petlove.base.view.IBaseView;
+import com.ixsazo.petlove.buy_or_sell.main.model.bean.PetSellBean;
+import com.ixsazo.petlove.http.bean.BaseBean;
+
+import java.util.List;
+
+public interface PersonalSalesReleaseView extends IBaseView {
+    void handleListSuccess(List<PetSellBean> mList);
+    /**
+     * Receives the URLs of the uploaded images.
+     */
+    void handleUrlSuccess(List<String> url);
+    /**
+     * Receives the raw add result, code not yet checked.
+     */
+    void BeanhandleUrlSuccess(BaseBean bean);
+}

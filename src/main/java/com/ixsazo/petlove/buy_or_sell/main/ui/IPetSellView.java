@@ -1,0 +1,17 @@
+package com.ixsazo.petlove.buy_or_sell.main.ui;
+
+import com.ixsazo.petlove.base.view.IBaseView;
+import com.ixsazo.petlove.buy_or_sell.main.model.bean.PetSellBean;
+
+import java.util.List;
+
+/**
+ * View contract for the category list that builds the trading screen's tabs.
+ */
+public interface IPetSellView extends IBaseView
+{
+    /**
+     * Each entry becomes one tab page, keyed by its category id.
+     */
+    void handleListSuccess(List<PetSellBean> list);
+}
