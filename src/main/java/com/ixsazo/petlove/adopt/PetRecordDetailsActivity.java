@@ -12,9 +12,9 @@ import com.ixsazo.petlove.base.BaseActivity;
 import com.ixsazo.petlove.base.preseter.BasePresenter;
 import com.ixsazo.petlove.common.Common;
 import com.ixsazo.petlove.home.collage.details.adapter.ImageNetAdapter;
-import com.ixsazo.petlove.widget.banner.Banner;
-import com.ixsazo.petlove.widget.banner.indicator.RectangleIndicator;
-import com.ixsazo.petlove.widget.banner.util.BannerUtils;
+import com.youth.banner.Banner;
+import com.youth.banner.indicator.RectangleIndicator;
+import com.youth.banner.util.BannerUtils;
 
 import java.util.ArrayList;
 import java.util.List;

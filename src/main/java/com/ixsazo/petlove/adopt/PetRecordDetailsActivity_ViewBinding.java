@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 import com.cy.cyflowlayoutlibrary.FlowLayout;
 import com.ixsazo.petlove.R;
 import com.ixsazo.petlove.base.BaseActivity_ViewBinding;
-import com.ixsazo.petlove.widget.banner.Banner;
+import com.youth.banner.Banner;
 
 public class PetRecordDetailsActivity_ViewBinding extends BaseActivity_ViewBinding {
   private PetRecordDetailsActivity target;

@@ -5,15 +5,15 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixsazo.petlove.R;
-import com.ixsazo.petlove.buy_or_sell.main.model.bean.PetSellBean;
+import com.ixsazo.petlove.love.publish.model.bean.PetCategoryBean;
 
 import java.util.List;
 
 /**
  * @DESC ：完善个人信息的标签适配器
  */
-public class BabyStatisticsAdapter extends BaseQuickAdapter<PetSellBean, BaseViewHolder> {
-    public BabyStatisticsAdapter(int layoutResId, List<PetSellBean> data) {
+public class BabyStatisticsAdapter extends BaseQuickAdapter<PetCategoryBean, BaseViewHolder> {
+    public BabyStatisticsAdapter(int layoutResId, List<PetCategoryBean> data) {
         super(layoutResId, data);
     }
 
@@ -22,7 +22,7 @@ public class BabyStatisticsAdapter extends BaseQuickAdapter<PetSellBean, BaseVie
      * previous item's styling.
      */
     @Override
-    protected void convert(BaseViewHolder helper, PetSellBean item) {
+    protected void convert(BaseViewHolder helper, PetCategoryBean item) {
         // The label shows the category name. The check flag on the bean decides the look.
         TextView tvLabel = (TextView) helper.getView(R.id.tvLabel);
         //标签名字

@@ -16,7 +16,7 @@ import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.ixsazo.petlove.R;
-import com.ixsazo.petlove.buy_or_sell.main.model.bean.PetSellBean;
+import com.ixsazo.petlove.love.publish.model.bean.PetCategoryBean;
 import com.ixsazo.petlove.widget.XRadioGroup;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class BabyStatisticsPopup extends CenterPopupView {
      * This keeps the caller's list, not a copy. Check flags set in this popup stay on the caller's
      * beans after it closes.
      */
-    private List<PetSellBean> list=new ArrayList<>();
+    private List<PetCategoryBean> list=new ArrayList<>();
     /**
      * Counts the checked labels. It must stay equal to labelIdsList's size, or the five-label cap
      * drifts.
@@ -64,7 +64,7 @@ public class BabyStatisticsPopup extends CenterPopupView {
     private StringBuilder sb;
     private StringBuilder sb1;
 
-    public BabyStatisticsPopup(Context context, List<PetSellBean> blist) {
+    public BabyStatisticsPopup(Context context, List<PetCategoryBean> blist) {
         super(context);
         this.content = context;
         this.list=blist;

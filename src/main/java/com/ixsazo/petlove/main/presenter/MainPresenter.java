@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.ixsazo.petlove.base.preseter.BasePresenter;
-import com.ixsazo.petlove.buy_or_sell.main.model.bean.PetSellBean;
+import com.ixsazo.petlove.love.publish.model.bean.PetCategoryBean;
 import com.ixsazo.petlove.http.bean.BaseBean;
 import com.ixsazo.petlove.http.callback.impl.JsonCallBack;
 import com.ixsazo.petlove.http.callback.impl.JsonCallBack1;
@@ -85,9 +85,9 @@ public class MainPresenter extends BasePresenter<IMainView> {
             return;
         }
         Log.i("获取tab名称", "====");
-        model.getTabList(new JsonCallBack1<BaseBean<List<PetSellBean>>>() {
+        model.getTabList(new JsonCallBack1<BaseBean<List<PetCategoryBean>>>() {
             @Override
-            public void onSuccess(BaseBean<List<PetSellBean>> bean) {
+            public void onSuccess(BaseBean<List<PetCategoryBean>> bean) {
                 // This log runs before the attach check, so it fires even after the view is gone.
                 Log.i("获取tab名称", "==" + bean.getData());
                 if (!isViewAttached()) {

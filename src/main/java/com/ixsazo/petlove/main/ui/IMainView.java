@@ -1,14 +1,14 @@
 package com.ixsazo.petlove.main.ui;
 
 import com.ixsazo.petlove.base.view.IBaseView;
-import com.ixsazo.petlove.buy_or_sell.main.model.bean.PetSellBean;
+import com.ixsazo.petlove.love.publish.model.bean.PetCategoryBean;
 import com.ixsazo.petlove.http.bean.BaseBean;
 import com.ixsazo.petlove.my.settle.SettleStartBean;
 
 import java.util.List;
 
 public interface IMainView extends IBaseView {
-    void handleListSuccess(List<PetSellBean> data);
+    void handleListSuccess(List<PetCategoryBean> data);
 
     void applyAdoptionByUserIdSuccess(SettleStartBean bean);
 

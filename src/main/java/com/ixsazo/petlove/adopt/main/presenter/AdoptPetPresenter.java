@@ -2,7 +2,7 @@ package com.ixsazo.petlove.adopt.main.presenter;
 
 import com.ixsazo.petlove.adopt.main.model.AdoptPetModel;
 import com.ixsazo.petlove.adopt.main.model.bean.AdoptPetBean;
-import com.ixsazo.petlove.adopt.main.model.bean.AdoptPetTabBean;
+import com.ixsazo.petlove.love.publish.model.bean.PetCategoryBean;
 import com.ixsazo.petlove.adopt.main.ui.IAdoptPetView;
 import com.ixsazo.petlove.base.preseter.BasePresenter;
 import com.ixsazo.petlove.http.bean.BaseBean;
@@ -27,9 +27,9 @@ public class AdoptPetPresenter extends BasePresenter<IAdoptPetView> {
 
     public void getTab(){
         if (unViewAttachedOrNetworkDisconnected())    return;
-        model.getTab( new JsonCallBack1<BaseBean<List<AdoptPetTabBean>>>() {
+        model.getTab( new JsonCallBack1<BaseBean<List<PetCategoryBean>>>() {
             @Override
-            public void onSuccess(BaseBean<List<AdoptPetTabBean>> baseBean) {
+            public void onSuccess(BaseBean<List<PetCategoryBean>> baseBean) {
                 if (!isViewAttached())  return;
 
                 // Responses with a code other than 200 are dropped without any message to the

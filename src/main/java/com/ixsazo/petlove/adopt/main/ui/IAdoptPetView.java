@@ -1,7 +1,7 @@
 package com.ixsazo.petlove.adopt.main.ui;
 
 import com.ixsazo.petlove.adopt.main.model.bean.AdoptPetBean;
-import com.ixsazo.petlove.adopt.main.model.bean.AdoptPetTabBean;
+import com.ixsazo.petlove.love.publish.model.bean.PetCategoryBean;
 import com.ixsazo.petlove.base.view.IBaseView;
 
 import java.util.List;
@@ -13,7 +13,7 @@ public interface IAdoptPetView extends IBaseView {
     /**
      * Receives the category tabs that the popup and the title use.
      */
-    void handleListSuccess(List<AdoptPetTabBean> list);
+    void handleListSuccess(List<PetCategoryBean> list);
 
     void handleAdoptListSuccess(List<AdoptPetBean> list);
 }

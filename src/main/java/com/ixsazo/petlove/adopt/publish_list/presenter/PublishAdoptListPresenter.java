@@ -1,7 +1,7 @@
 package com.ixsazo.petlove.adopt.publish_list.presenter;
 
 import com.ixsazo.petlove.adopt.publish_list.model.PublishAdoptListModel;
-import com.ixsazo.petlove.adopt.publish_list.model.bean.PublishAdoptListBean;
+import com.ixsazo.petlove.adopt.main.model.bean.AdoptPetBean;
 import com.ixsazo.petlove.adopt.publish_list.ui.IPublishAdoptListView;
 import com.ixsazo.petlove.base.preseter.BasePresenter;
 import com.ixsazo.petlove.http.bean.BaseBean;
@@ -22,9 +22,9 @@ public class PublishAdoptListPresenter extends BasePresenter<IPublishAdoptListVi
         if (unViewAttachedOrNetworkDisconnected()) {
             return;
         }
-        model.getList(new JsonCallBack1<BaseBean<List<PublishAdoptListBean>>>() {
+        model.getList(new JsonCallBack1<BaseBean<List<AdoptPetBean>>>() {
             @Override
-            public void onSuccess(BaseBean<List<PublishAdoptListBean>> publishAdoptListBaseBean) {
+            public void onSuccess(BaseBean<List<AdoptPetBean>> publishAdoptListBaseBean) {
                 // The view may detach while the request is in flight, so attachment is checked
                 // again before use.
                 if (!isViewAttached()) {

@@ -1,6 +1,6 @@
 package com.ixsazo.petlove.adopt.publish_list.ui;
 
-import com.ixsazo.petlove.adopt.publish_list.model.bean.PublishAdoptListBean;
+import com.ixsazo.petlove.adopt.main.model.bean.AdoptPetBean;
 import com.ixsazo.petlove.base.view.IBaseView;
 
 import java.util.List;
@@ -10,5 +10,5 @@ public interface IPublishAdoptListView extends IBaseView {
     /**
      * Receives the user's whole publication list after a successful load.
      */
-    void handleListSuccess(List<PublishAdoptListBean> list);
+    void handleListSuccess(List<AdoptPetBean> list);
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lxj.xpopup.core.CenterPopupView;
 import com.ixsazo.petlove.R;
-import com.ixsazo.petlove.buy_or_sell.main.model.bean.PetSellBean;
+import com.ixsazo.petlove.love.publish.model.bean.PetCategoryBean;
 import com.ixsazo.petlove.common.Common;
 
 import java.util.List;
@@ -21,9 +21,9 @@ public class PersonalSalesReleasePopup extends CenterPopupView {
      * Starts at 0, so Submit without a tap reports the first category.
      */
     private int selectPosition;
-private List<PetSellBean> list;
+private List<PetCategoryBean> list;
 
-    public PersonalSalesReleasePopup(Context context, List<PetSellBean> list) {
+    public PersonalSalesReleasePopup(Context context, List<PetCategoryBean> list) {
         super(context);
         // The adapter gets this same list, so check flags set here show up after a notify.
         this.list = list;

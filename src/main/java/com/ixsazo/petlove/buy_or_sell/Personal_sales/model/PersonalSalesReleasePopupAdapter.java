@@ -6,22 +6,22 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixsazo.petlove.R;
-import com.ixsazo.petlove.buy_or_sell.main.model.bean.PetSellBean;
+import com.ixsazo.petlove.love.publish.model.bean.PetCategoryBean;
 
 import java.util.List;
 
 /**
  * Draws each category row with a check icon and reports taps by position.
  */
-public class PersonalSalesReleasePopupAdapter extends BaseQuickAdapter<PetSellBean, BaseViewHolder> {
+public class PersonalSalesReleasePopupAdapter extends BaseQuickAdapter<PetCategoryBean, BaseViewHolder> {
     private OnSelectListener listener;
 
-    public PersonalSalesReleasePopupAdapter(int layoutResId, List<PetSellBean> data) {
+    public PersonalSalesReleasePopupAdapter(int layoutResId, List<PetCategoryBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, PetSellBean item) {
+    protected void convert(BaseViewHolder helper, PetCategoryBean item) {
         helper.setText(R.id.tvName, item.getCategoryName());
         View ll = helper.getView(R.id.ll);
         ImageView ivCheck = helper.getView(R.id.ivCheck);

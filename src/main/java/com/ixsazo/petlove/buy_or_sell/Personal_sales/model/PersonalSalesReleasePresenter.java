@@ -1,7 +1,7 @@
 package com.ixsazo.petlove.buy_or_sell.Personal_sales.model;
 
 import com.ixsazo.petlove.base.preseter.BasePresenter;
-import com.ixsazo.petlove.buy_or_sell.main.model.bean.PetSellBean;
+import com.ixsazo.petlove.love.publish.model.bean.PetCategoryBean;
 import com.ixsazo.petlove.http.bean.BaseBean;
 import com.ixsazo.petlove.http.callback.impl.JsonCallBack1;
 import com.ixsazo.petlove.my.order.refund.return_refund.model.bean.UploadImgsBean;
@@ -25,9 +25,9 @@ public class PersonalSalesReleasePresenter extends BasePresenter<PersonalSalesRe
         if (unViewAttachedOrNetworkDisconnected()) {
             return;
         }
-        model.getTabList(new JsonCallBack1<BaseBean<List<PetSellBean>>>() {
+        model.getTabList(new JsonCallBack1<BaseBean<List<PetCategoryBean>>>() {
             @Override
-            public void onSuccess(BaseBean<List<PetSellBean>> bean) {
+            public void onSuccess(BaseBean<List<PetCategoryBean>> bean) {
                 if (!isViewAttached()) {
                     return;
                 }

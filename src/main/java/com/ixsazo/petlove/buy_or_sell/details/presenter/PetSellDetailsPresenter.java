@@ -4,7 +4,7 @@ import com.ixsazo.petlove.base.preseter.BasePresenter;
 import com.ixsazo.petlove.buy_or_sell.details.model.PetSellDetailsModel;
 import com.ixsazo.petlove.buy_or_sell.details.model.bean.PetSellDetailsBean;
 import com.ixsazo.petlove.buy_or_sell.details.ui.IPetSellDetailsView;
-import com.ixsazo.petlove.buy_or_sell.details.ui.PetSellDetails1Bean;
+import com.ixsazo.petlove.home.goods.ui.GoodsDetailsBeana;
 import com.ixsazo.petlove.home.goods.model.CollectionModel;
 import com.ixsazo.petlove.http.bean.BaseBean;
 import com.ixsazo.petlove.http.callback.impl.JsonCallBack1;
@@ -56,9 +56,9 @@ public class PetSellDetailsPresenter extends BasePresenter<IPetSellDetailsView> 
     public void collection(String goodsId, String userId, String type) {
         if (unViewAttachedOrNetworkDisconnected()) return;
 
-        collectionModel.collection(goodsId, userId, type, new JsonCallBack1<BaseBean<PetSellDetails1Bean>>() {
+        collectionModel.collection(goodsId, userId, type, new JsonCallBack1<BaseBean<GoodsDetailsBeana>>() {
             @Override
-            public void onSuccess(BaseBean<PetSellDetails1Bean> bean) {
+            public void onSuccess(BaseBean<GoodsDetailsBeana> bean) {
                 if (!isViewAttached()) return;
                 if (bean.getCode() == 200) {
                     getView().favoriteshandleSuccess(bean.getData());

@@ -4,6 +4,7 @@ import com.ixsazo.petlove.base.view.IBaseView;
 import com.ixsazo.petlove.buy_or_sell.details.model.bean.PetSellDetailsBean;
 import com.ixsazo.petlove.my.order.submit.model.bean.WxBean;
 import com.ixsazo.petlove.my.turntable.gettheprize.ui.LotteryRulesBean;
+import com.ixsazo.petlove.home.goods.ui.GoodsDetailsBeana;
 
 /**
  * Callbacks the presenter makes on the detail screen. Each one is made only for a response with
@@ -17,7 +18,7 @@ public interface IPetSellDetailsView extends IBaseView {
 
     void handleBalancePaySuccess();
 
-    void favoriteshandleSuccess(PetSellDetails1Bean data);
+    void favoriteshandleSuccess(GoodsDetailsBeana data);
 
     void LotteryRulesSuccess(LotteryRulesBean data);
 }

@@ -2,7 +2,7 @@ package com.ixsazo.petlove.buy_or_sell.main.presenter;
 
 import com.ixsazo.petlove.base.preseter.BasePresenter;
 import com.ixsazo.petlove.buy_or_sell.main.model.PetSellModel;
-import com.ixsazo.petlove.buy_or_sell.main.model.bean.PetSellBean;
+import com.ixsazo.petlove.love.publish.model.bean.PetCategoryBean;
 import com.ixsazo.petlove.buy_or_sell.main.ui.IPetSellView;
 import com.ixsazo.petlove.http.bean.BaseBean;
 import com.ixsazo.petlove.http.callback.impl.JsonCallBack1;
@@ -25,10 +25,10 @@ public class PetBuyOrSellPresenter extends BasePresenter<IPetSellView> {
     public void getTabList(){
         // When this check is true, no request is sent and the view gets no data and no toast.
         if (unViewAttachedOrNetworkDisconnected())return;
-        model.getTabList(new JsonCallBack1<BaseBean<List<PetSellBean>>>(){
+        model.getTabList(new JsonCallBack1<BaseBean<List<PetCategoryBean>>>(){
 
             @Override
-            public void onSuccess(BaseBean<List<PetSellBean>> tBaseBean) {
+            public void onSuccess(BaseBean<List<PetCategoryBean>> tBaseBean) {
                 // This is checked again because the view may have detached before the response
                 // arrived.
                 if (!isViewAttached())return;

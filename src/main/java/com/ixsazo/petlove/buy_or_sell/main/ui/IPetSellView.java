@@ -1,7 +1,7 @@
 package com.ixsazo.petlove.buy_or_sell.main.ui;
 
 import com.ixsazo.petlove.base.view.IBaseView;
-import com.ixsazo.petlove.buy_or_sell.main.model.bean.PetSellBean;
+import com.ixsazo.petlove.love.publish.model.bean.PetCategoryBean;
 
 import java.util.List;
 
@@ -13,5 +13,5 @@ public interface IPetSellView extends IBaseView
     /**
      * Each entry becomes one tab page, keyed by its category id.
      */
-    void handleListSuccess(List<PetSellBean> list);
+    void handleListSuccess(List<PetCategoryBean> list);
 }

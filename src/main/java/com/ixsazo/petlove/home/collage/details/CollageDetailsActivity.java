@@ -20,8 +20,8 @@ import com.ixsazo.petlove.common.Common;
 import com.ixsazo.petlove.home.collage.details.adapter.CollageAdapter;
 import com.ixsazo.petlove.home.collage.details.fragment.GoodsDetailsFragment;
 import com.ixsazo.petlove.video.main.ui.adapter.TabAdapter;
-import com.ixsazo.petlove.widget.banner.Banner;
-import com.ixsazo.petlove.widget.banner.indicator.CircleIndicator;
+import com.youth.banner.Banner;
+import com.youth.banner.indicator.CircleIndicator;
 import com.ixsazo.petlove.widget.rv.decoration.CustomDecoration;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 import com.google.android.material.tabs.TabLayout;
 import com.ixsazo.petlove.R;
 import com.ixsazo.petlove.base.BaseActivity_ViewBinding;
-import com.ixsazo.petlove.widget.banner.Banner;
+import com.youth.banner.Banner;
 
 /**
  * Binds the activity's view fields by id. Each lookup throws if the view is absent or has the

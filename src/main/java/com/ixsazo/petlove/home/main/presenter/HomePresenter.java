@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.ixsazo.petlove.base.preseter.BasePresenter;
-import com.ixsazo.petlove.buy_or_sell.main.model.bean.PetSellBean;
+import com.ixsazo.petlove.love.publish.model.bean.PetCategoryBean;
 import com.ixsazo.petlove.home.main.model.HomeModel;
 import com.ixsazo.petlove.home.main.model.bean.HomeAdoptBean;
 import com.ixsazo.petlove.home.main.model.bean.HomeBannerBean;
@@ -236,9 +236,9 @@ public class HomePresenter extends BasePresenter<IHomeView> {
             return;
         }
         Log.i("获取tab名称","====");
-        model.getTabList(new JsonCallBack1<BaseBean<List<PetSellBean>>>() {
+        model.getTabList(new JsonCallBack1<BaseBean<List<PetCategoryBean>>>() {
             @Override
-            public void onSuccess(BaseBean<List<PetSellBean>> bean) {
+            public void onSuccess(BaseBean<List<PetCategoryBean>> bean) {
                 Log.i("获取tab名称","=="+ String.valueOf(bean.getData()));
                 if (!isViewAttached()) {
                     return;

@@ -1,7 +1,7 @@
 package com.ixsazo.petlove.home.main.ui;
 
 import com.ixsazo.petlove.base.view.IBaseView;
-import com.ixsazo.petlove.buy_or_sell.main.model.bean.PetSellBean;
+import com.ixsazo.petlove.love.publish.model.bean.PetCategoryBean;
 import com.ixsazo.petlove.home.main.model.bean.HomeAdoptBean;
 import com.ixsazo.petlove.home.main.model.bean.HomeBannerBean;
 import com.ixsazo.petlove.home.main.model.bean.HomeGoodsBean;
@@ -42,7 +42,7 @@ public interface IHomeView extends IBaseView {
     void handleStatusSuccess(String data);
 
     void handleListSuccess(List<NoticeListBean> data);
-    void handleListSuccessaa(List<PetSellBean> data);
+    void handleListSuccessaa(List<PetCategoryBean> data);
 
     void checkinDateSuccess(List<SignIinPointsBean> data);
 

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import butterknife.BindAnim;
 import butterknife.BindColor;
@@ -29,12 +30,11 @@ import com.allenliu.versionchecklib.v2.builder.UIData;
 import com.allenliu.versionchecklib.v2.callback.CustomDownloadingDialogListener;
 import com.ixsazo.petlove.R;
 import com.ixsazo.petlove.base.BaseActivity;
-import com.ixsazo.petlove.buy_or_sell.main.model.bean.PetSellBean;
+import com.ixsazo.petlove.love.publish.model.bean.PetCategoryBean;
 import com.ixsazo.petlove.common.Common;
 import com.ixsazo.petlove.home.main.ui.fragment.HomeFragment;
 import com.ixsazo.petlove.http.bean.BaseBean;
 import com.ixsazo.petlove.jpush.ExampleUtil;
-import com.ixsazo.petlove.jpush.LocalBroadcastManager;
 import com.ixsazo.petlove.jpush.NotificationsUtils;
 import com.ixsazo.petlove.love.main.ui.fragment.LoveFragment;
 import com.ixsazo.petlove.main.popup.BabyStatisticsPopup;
@@ -348,7 +348,7 @@ public class MainActivity extends BaseActivity<IMainView, MainPresenter> impleme
     }
 
     @Override
-    public void handleListSuccess(List<PetSellBean> data) {
+    public void handleListSuccess(List<PetCategoryBean> data) {
         Log.i("宠物标签分类","11111111111");
     }
 
@@ -357,7 +357,7 @@ public class MainActivity extends BaseActivity<IMainView, MainPresenter> impleme
          bean.getData();
     }
 
-    List<PetSellBean> dataaa=new ArrayList<>();
+    List<PetCategoryBean> dataaa=new ArrayList<>();
     @Override
     public void postinsertSuccess(BaseBean bean) {
         if (bean.getCode()==200){

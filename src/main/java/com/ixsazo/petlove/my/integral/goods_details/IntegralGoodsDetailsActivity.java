@@ -22,8 +22,8 @@ import com.ixsazo.petlove.my.integral.goods_details.ui.InterDetailsView;
 import com.ixsazo.petlove.my.integral.submit.IntegralSubmitOrderActivity;
 import com.ixsazo.petlove.shop.goods.home.ui.fragment.ShopGoodsFragment;
 import com.ixsazo.petlove.video.main.ui.adapter.TabAdapter;
-import com.ixsazo.petlove.widget.banner.Banner;
-import com.ixsazo.petlove.widget.banner.indicator.CircleIndicator;
+import com.youth.banner.Banner;
+import com.youth.banner.indicator.CircleIndicator;
 
 import java.util.ArrayList;
 import java.util.Arrays;

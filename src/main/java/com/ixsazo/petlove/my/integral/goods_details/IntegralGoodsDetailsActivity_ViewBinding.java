@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.google.android.material.tabs.TabLayout;
 import com.ixsazo.petlove.R;
 import com.ixsazo.petlove.base.BaseActivity_ViewBinding;
-import com.ixsazo.petlove.widget.banner.Banner;
+import com.youth.banner.Banner;
 
 public class IntegralGoodsDetailsActivity_ViewBinding extends BaseActivity_ViewBinding{
     private IntegralGoodsDetailsActivity target;

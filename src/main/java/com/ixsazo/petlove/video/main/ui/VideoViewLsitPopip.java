@@ -170,6 +170,15 @@ public class VideoViewLsitPopip extends BottomPopupView implements View.OnClickL
         void onClick(String string);
     }
 
+    // The send and logged-out handlers under the names VideoFragment and VideoDetailsActivity use.
+    public interface DataListener extends OnClickListener { void success(String content); default void onClick(String s) { success(s); } }
+
+    public interface Dataflows extends OnClickListener { void flowsuccess(String content); default void onClick(String s) { flowsuccess(s); } }
+
+    public interface onItemCallListener extends OnClickListener { void itemDecisionText(String text); default void onClick(String s) { itemDecisionText(s); } }
+
+    public interface onItemCallList extends OnClickListener { void itemcallclickData(String type); default void onClick(String s) { itemcallclickData(s); } }
+
     /**
      * Clears the list and the input before the request. The list stays empty until the reply
      * arrives, and the reply's entries are then appended.

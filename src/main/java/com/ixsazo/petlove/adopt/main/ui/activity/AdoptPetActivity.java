@@ -13,7 +13,7 @@ import com.lxj.xpopup.XPopup;
 import com.ixsazo.petlove.R;
 import com.ixsazo.petlove.adopt.certification.CertificationStartActivity;
 import com.ixsazo.petlove.adopt.main.model.bean.AdoptPetBean;
-import com.ixsazo.petlove.adopt.main.model.bean.AdoptPetTabBean;
+import com.ixsazo.petlove.love.publish.model.bean.PetCategoryBean;
 import com.ixsazo.petlove.adopt.main.presenter.AdoptPetPresenter;
 import com.ixsazo.petlove.adopt.main.ui.IAdoptPetView;
 import com.ixsazo.petlove.adopt.main.ui.adapter.AdoptAdapter;
@@ -45,7 +45,7 @@ public class AdoptPetActivity extends BaseActivity<IAdoptPetView, AdoptPetPresen
     View right;
 
     private SelectPetPopup popup;
-    private List<AdoptPetTabBean> tabList;
+    private List<PetCategoryBean> tabList;
     private List<AdoptPetBean> list;
     private boolean isCertification;
     private AdoptAdapter adoptAdapter;
@@ -158,7 +158,7 @@ public class AdoptPetActivity extends BaseActivity<IAdoptPetView, AdoptPetPresen
 
 
     @Override
-    public void handleListSuccess(List<AdoptPetTabBean> list) {
+    public void handleListSuccess(List<PetCategoryBean> list) {
 
         // Cleared before the empty check so stale tabs never survive; on an empty result, the
         // title and pet list keep their previous values.
@@ -167,7 +167,7 @@ public class AdoptPetActivity extends BaseActivity<IAdoptPetView, AdoptPetPresen
         if (list.isEmpty()) {
             return;
         }
-        AdoptPetTabBean adoptPetTabBean = list.get(0);
+        PetCategoryBean adoptPetTabBean = list.get(0);
         title.setText(adoptPetTabBean.getCategoryName());
         presenter.getList(adoptPetTabBean.getCategoryId());
 

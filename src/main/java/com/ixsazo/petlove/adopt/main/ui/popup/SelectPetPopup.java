@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lxj.xpopup.core.AttachPopupView;
 import com.ixsazo.petlove.R;
-import com.ixsazo.petlove.adopt.main.model.bean.AdoptPetTabBean;
+import com.ixsazo.petlove.love.publish.model.bean.PetCategoryBean;
 import com.ixsazo.petlove.adopt.main.ui.adapter.SelectPetAdapter;
 
 import java.util.List;
@@ -19,8 +19,8 @@ public class SelectPetPopup extends AttachPopupView {
 
     private OnSelectListener listener;
 
-    private List<AdoptPetTabBean> list;
-    public SelectPetPopup(Context context , List<AdoptPetTabBean> list) {
+    private List<PetCategoryBean> list;
+    public SelectPetPopup(Context context , List<PetCategoryBean> list) {
         super(context);
         // Keeps the caller's list object, so rows and positions match the caller's tabList.
         this.list = list;

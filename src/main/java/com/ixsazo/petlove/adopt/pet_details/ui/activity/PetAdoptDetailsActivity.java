@@ -46,9 +46,9 @@ import com.ixsazo.petlove.my.settings.pay.set.ui.SetPayPwdActivty;
 import com.ixsazo.petlove.my.turntable.gettheprize.ui.LotteryRulesBean;
 import com.ixsazo.petlove.utils.LogUtils;
 import com.ixsazo.petlove.utils.SPUtils;
-import com.ixsazo.petlove.widget.banner.Banner;
-import com.ixsazo.petlove.widget.banner.indicator.RectangleIndicator;
-import com.ixsazo.petlove.widget.banner.util.BannerUtils;
+import com.youth.banner.Banner;
+import com.youth.banner.indicator.RectangleIndicator;
+import com.youth.banner.util.BannerUtils;
 
 import io.reactivex.functions.Consumer;
 

@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.ixsazo.petlove.R;
 import com.ixsazo.petlove.base.BaseActivity_ViewBinding;
-import com.ixsazo.petlove.widget.banner.Banner;
+import com.youth.banner.Banner;
 
 public class PetAdoptDetailsActivity_ViewBinding extends BaseActivity_ViewBinding {
   private PetAdoptDetailsActivity target;

@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.ixsazo.petlove.R;
 import com.ixsazo.petlove.adopt.pet_details.ui.activity.PetAdoptDetailsActivity;
-import com.ixsazo.petlove.adopt.publish_list.model.bean.PublishAdoptListBean;
+import com.ixsazo.petlove.adopt.main.model.bean.AdoptPetBean;
 import com.ixsazo.petlove.adopt.publish_list.presenter.PublishAdoptListPresenter;
 import com.ixsazo.petlove.adopt.publish_list.ui.IPublishAdoptListView;
 import com.ixsazo.petlove.adopt.publish_list.ui.adapter.PublishAdapter;
@@ -31,7 +31,7 @@ public class PublishAdoptListActivity extends BaseActivity<IPublishAdoptListView
 
     private PublishAdapter adapter;//发布管理适配器
 
-    private List<PublishAdoptListBean> list;//发布列表
+    private List<AdoptPetBean> list;//发布列表
 
     @Override
     protected PublishAdoptListPresenter createPresenter() {
@@ -86,7 +86,7 @@ public class PublishAdoptListActivity extends BaseActivity<IPublishAdoptListView
     }
 
     @Override
-    public void handleListSuccess(List<PublishAdoptListBean> list) {
+    public void handleListSuccess(List<AdoptPetBean> list) {
         // Clearing before adding makes each load replace the rows instead of appending to them.
         this.list.clear();
         this.list.addAll(list);

@@ -15,7 +15,7 @@ import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.ixsazo.petlove.R;
 import com.ixsazo.petlove.adopt.pet_details.ui.adapter.PetAdoptLabelAdapter;
-import com.ixsazo.petlove.adopt.publish_list.model.bean.PublishAdoptListBean;
+import com.ixsazo.petlove.adopt.main.model.bean.AdoptPetBean;
 import com.ixsazo.petlove.common.Common;
 import com.ixsazo.petlove.utils.SPUtils;
 
@@ -26,14 +26,14 @@ import java.util.List;
 /**
  * Binds one published adoption into item_publish, including a wrapping row of label chips.
  */
-public class PublishAdapter extends BaseQuickAdapter<PublishAdoptListBean, BaseViewHolder> {
+public class PublishAdapter extends BaseQuickAdapter<AdoptPetBean, BaseViewHolder> {
 
-    public PublishAdapter(int layoutResId, List<PublishAdoptListBean> data) {
+    public PublishAdapter(int layoutResId, List<AdoptPetBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, PublishAdoptListBean item) {
+    protected void convert(BaseViewHolder helper, AdoptPetBean item) {
         //发布时间
         helper.setText(R.id.tvDate,"发布日期:"+ SPUtils.stampToDatetiem(item.getCreateTime()));
         //发布状态

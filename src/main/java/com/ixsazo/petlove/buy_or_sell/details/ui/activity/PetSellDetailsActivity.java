@@ -29,7 +29,7 @@ import com.ixsazo.petlove.base.dialog.PayPasswordDialog;
 import com.ixsazo.petlove.buy_or_sell.details.model.bean.PetSellDetailsBean;
 import com.ixsazo.petlove.buy_or_sell.details.presenter.PetSellDetailsPresenter;
 import com.ixsazo.petlove.buy_or_sell.details.ui.IPetSellDetailsView;
-import com.ixsazo.petlove.buy_or_sell.details.ui.PetSellDetails1Bean;
+import com.ixsazo.petlove.home.goods.ui.GoodsDetailsBeana;
 import com.ixsazo.petlove.common.Common;
 import com.ixsazo.petlove.home.collage.details.adapter.ImageNetAdapter;
 import com.ixsazo.petlove.launch.login.ui.LoginActivity;
@@ -42,9 +42,9 @@ import com.ixsazo.petlove.my.settings.pay.set.ui.SetPayPwdActivty;
 import com.ixsazo.petlove.my.turntable.gettheprize.ui.LotteryRulesBean;
 import com.ixsazo.petlove.utils.LogUtils;
 import com.ixsazo.petlove.utils.SPUtils;
-import com.ixsazo.petlove.widget.banner.Banner;
-import com.ixsazo.petlove.widget.banner.indicator.RectangleIndicator;
-import com.ixsazo.petlove.widget.banner.util.BannerUtils;
+import com.youth.banner.Banner;
+import com.youth.banner.indicator.RectangleIndicator;
+import com.youth.banner.util.BannerUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -306,7 +306,7 @@ public class PetSellDetailsActivity extends BaseActivity<IPetSellDetailsView, Pe
     }
 
     @Override
-    public void favoriteshandleSuccess(PetSellDetails1Bean data) {
+    public void favoriteshandleSuccess(GoodsDetailsBeana data) {
     }
 
     @Override

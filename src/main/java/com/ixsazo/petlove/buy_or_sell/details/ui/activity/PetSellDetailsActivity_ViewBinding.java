@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.ixsazo.petlove.R;
 import com.ixsazo.petlove.base.BaseActivity_ViewBinding;
-import com.ixsazo.petlove.widget.banner.Banner;
+import com.youth.banner.Banner;
 
 /**
  * Puts the views of PetSellDetailsActivity into its fields by id, and clears them again in

@@ -19,7 +19,7 @@ import com.ixsazo.petlove.adopt.certification.CertificationActivity;
 import com.ixsazo.petlove.base.BaseActivity;
 import com.ixsazo.petlove.base.BaseFragment;
 import com.ixsazo.petlove.buy_or_sell.Personal_sales.PersonalSalesRelease;
-import com.ixsazo.petlove.buy_or_sell.main.model.bean.PetSellBean;
+import com.ixsazo.petlove.love.publish.model.bean.PetCategoryBean;
 import com.ixsazo.petlove.buy_or_sell.main.presenter.PetBuyOrSellPresenter;
 import com.ixsazo.petlove.buy_or_sell.main.ui.IPetSellView;
 import com.ixsazo.petlove.buy_or_sell.main.ui.fragment.BuyOrSellFragment;
@@ -138,7 +138,7 @@ public class PetBuyOrSellActivity extends BaseActivity<IPetSellView, PetBuyOrSel
     }
 
     @Override
-    public void handleListSuccess(List<PetSellBean> list) {
+    public void handleListSuccess(List<PetCategoryBean> list) {
         // the tab list is reloaded on every resume
         fragments.clear();
         // Fragments and adapter are rebuilt from scratch each time; an empty list leaves the pager

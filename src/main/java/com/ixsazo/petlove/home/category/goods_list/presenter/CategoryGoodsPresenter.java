@@ -2,7 +2,7 @@ package com.ixsazo.petlove.home.category.goods_list.presenter;
 
 import com.ixsazo.petlove.base.preseter.BasePresenter;
 import com.ixsazo.petlove.home.category.goods_list.model.CategoryGoodsModel;
-import com.ixsazo.petlove.home.category.goods_list.model.bean.CategoryGoodsBean;
+import com.ixsazo.petlove.home.main.model.bean.HomeGoodsBean;
 import com.ixsazo.petlove.home.category.goods_list.ui.ICategoryGoodsView;
 import com.ixsazo.petlove.http.bean.BaseBean;
 import com.ixsazo.petlove.http.callback.impl.JsonCallBack1;
@@ -28,9 +28,9 @@ private CategoryGoodsModel model;
     public void getData(String id, boolean isRefresh, int page) {
         // Returns before any request if the view is gone or there is no network.
         if (unViewAttachedOrNetworkDisconnected()) return;
-        model.getData(id, page,new JsonCallBack1<BaseBean<List<CategoryGoodsBean>>>() {
+        model.getData(id, page,new JsonCallBack1<BaseBean<List<HomeGoodsBean>>>() {
             @Override
-            public void onSuccess(BaseBean<List<CategoryGoodsBean>> bean) {
+            public void onSuccess(BaseBean<List<HomeGoodsBean>> bean) {
                 if (!isViewAttached()) return;
                 int code = bean.getCode();
                 // Only a 200 response calls the view, so a failed request never reaches

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixsazo.petlove.R;
 import com.ixsazo.petlove.base.BaseActivity;
-import com.ixsazo.petlove.home.category.goods_list.model.bean.CategoryGoodsBean;
+import com.ixsazo.petlove.home.main.model.bean.HomeGoodsBean;
 import com.ixsazo.petlove.home.category.goods_list.presenter.CategoryGoodsPresenter;
 import com.ixsazo.petlove.home.goods.ui.activity.GoodsDetailsActivity;
 import com.ixsazo.petlove.home.search.main.ui.activity.SearchActivity;
@@ -35,7 +35,7 @@ public class CategoryGoodsActivity extends BaseActivity<ICategoryGoodsView, Cate
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     private CategoryGoodsAdapter adapter;
-    private List<CategoryGoodsBean> list;
+    private List<HomeGoodsBean> list;
     /**
      * This is the next page to load. It stays 1 until the first non-empty response arrives.
      */
@@ -117,7 +117,7 @@ public class CategoryGoodsActivity extends BaseActivity<ICategoryGoodsView, Cate
     }
 
     @Override
-    public void handleListSuccess(List<CategoryGoodsBean> list,boolean isRefresh) {
+    public void handleListSuccess(List<HomeGoodsBean> list,boolean isRefresh) {
         // Both indicators are stopped on every result, including empty ones.
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();

@@ -1,7 +1,7 @@
 package com.ixsazo.petlove.home.category.goods_list.ui;
 
 import com.ixsazo.petlove.base.view.IBaseView;
-import com.ixsazo.petlove.home.category.goods_list.model.bean.CategoryGoodsBean;
+import com.ixsazo.petlove.home.main.model.bean.HomeGoodsBean;
 
 import java.util.List;
 
@@ -11,5 +11,5 @@ public interface ICategoryGoodsView extends IBaseView {
      * When isRefresh is true, the given page replaces the current list instead of being appended
      * to it.
      */
-    void handleListSuccess(List<CategoryGoodsBean> list,boolean isRefresh);
+    void handleListSuccess(List<HomeGoodsBean> list,boolean isRefresh);
 }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.ixsazo.petlove.R;
-import com.ixsazo.petlove.widget.banner.adapter.BannerAdapter;
-import com.ixsazo.petlove.widget.banner.util.BannerUtils;
+import com.youth.banner.adapter.BannerAdapter;
+import com.youth.banner.util.BannerUtils;
 
 import java.util.List;
 

@@ -32,8 +32,8 @@ import com.ixsazo.petlove.my.shopping_cart.ui.activity.ShoppingCartActivity;
 import com.ixsazo.petlove.shop.goods.main.ui.GoodsShopActivity;
 import com.ixsazo.petlove.utils.SPUtils;
 import com.ixsazo.petlove.video.main.ui.adapter.TabAdapter;
-import com.ixsazo.petlove.widget.banner.Banner;
-import com.ixsazo.petlove.widget.banner.indicator.CircleIndicator;
+import com.youth.banner.Banner;
+import com.youth.banner.indicator.CircleIndicator;
 
 import java.io.Serializable;
 import java.text.DecimalFormat;

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.google.android.material.tabs.TabLayout;
 import com.ixsazo.petlove.R;
 import com.ixsazo.petlove.base.BaseActivity_ViewBinding;
-import com.ixsazo.petlove.widget.banner.Banner;
+import com.youth.banner.Banner;
 
 public class GoodsDetailsActivity_ViewBinding extends BaseActivity_ViewBinding {
   private GoodsDetailsActivity target;

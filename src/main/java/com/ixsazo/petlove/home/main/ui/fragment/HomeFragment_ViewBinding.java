@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.ixsazo.petlove.R;
 import com.ixsazo.petlove.utils.NoticeView;
 import com.ixsazo.petlove.widget.ObservableScrollView;
-import com.ixsazo.petlove.widget.banner.Banner;
+import com.youth.banner.Banner;
 
 /**
  * Binds the views of the home fragment layout into HomeFragment fields and clears them again on

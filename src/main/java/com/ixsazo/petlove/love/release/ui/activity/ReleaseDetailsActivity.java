@@ -20,8 +20,8 @@ import com.ixsazo.petlove.love.publish.ui.activity.PublishLoveActivity;
 import com.ixsazo.petlove.love.publish_list.model.bean.ReleaseListBean;
 import com.ixsazo.petlove.love.release.presenter.ReleaseDetailsPresenter;
 import com.ixsazo.petlove.love.release.ui.IReleaseDetailsView;
-import com.ixsazo.petlove.widget.banner.Banner;
-import com.ixsazo.petlove.widget.banner.indicator.CircleIndicator;
+import com.youth.banner.Banner;
+import com.youth.banner.indicator.CircleIndicator;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -1,6 +1,6 @@
 package com.ixsazo.petlove.shop.goods.category.presenter;
 
-import com.ixsazo.petlove.adopt.main.model.bean.AdoptPetTabBean;
+import com.ixsazo.petlove.love.publish.model.bean.PetCategoryBean;
 import com.ixsazo.petlove.base.preseter.BasePresenter;
 import com.ixsazo.petlove.http.bean.BaseBean;
 import com.ixsazo.petlove.http.callback.impl.JsonCallBack1;
@@ -37,9 +37,9 @@ public class ShopCategoryPresenter extends BasePresenter<IShopCategoryView> {
 
     public void getTab() {
         if(unViewAttachedOrNetworkDisconnected()){return;}
-        model.getTab(new JsonCallBack1<BaseBean<List<AdoptPetTabBean>>>() {
+        model.getTab(new JsonCallBack1<BaseBean<List<PetCategoryBean>>>() {
             @Override
-            public void onSuccess(BaseBean<List<AdoptPetTabBean>> listBaseBean) {
+            public void onSuccess(BaseBean<List<PetCategoryBean>> listBaseBean) {
                 if(!isViewAttached()){return;}
                 if(listBaseBean.getCode()==200){
                     // Tabs arrive through handleListSuccess1, kept apart from the category handler

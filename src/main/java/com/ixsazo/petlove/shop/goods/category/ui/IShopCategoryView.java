@@ -1,6 +1,6 @@
 package com.ixsazo.petlove.shop.goods.category.ui;
 
-import com.ixsazo.petlove.adopt.main.model.bean.AdoptPetTabBean;
+import com.ixsazo.petlove.love.publish.model.bean.PetCategoryBean;
 import com.ixsazo.petlove.base.view.IBaseView;
 import com.ixsazo.petlove.shop.goods.category.model.bean.ShopCategoryBean;
 
@@ -14,5 +14,5 @@ public interface IShopCategoryView extends IBaseView {
     /**
      * Receives adoption tabs instead of shop categories. Each tab becomes one adoption-pet page.
      */
-    void handleListSuccess1(List<AdoptPetTabBean> list);
+    void handleListSuccess1(List<PetCategoryBean> list);
 }

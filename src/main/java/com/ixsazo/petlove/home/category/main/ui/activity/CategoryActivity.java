@@ -22,8 +22,8 @@ import com.ixsazo.petlove.home.category.main.ui.adapter.CategoryAdapter;
 import com.ixsazo.petlove.home.collage.details.adapter.ImageNetAdapter;
 import com.ixsazo.petlove.home.search.main.ui.activity.SearchActivity;
 import com.ixsazo.petlove.my.shopping_cart.ui.activity.ShoppingCartActivity;
-import com.ixsazo.petlove.widget.banner.Banner;
-import com.ixsazo.petlove.widget.banner.indicator.CircleIndicator;
+import com.youth.banner.Banner;
+import com.youth.banner.indicator.CircleIndicator;
 
 import java.util.ArrayList;
 import java.util.List;

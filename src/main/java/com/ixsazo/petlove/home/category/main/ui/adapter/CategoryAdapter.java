@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixsazo.petlove.R;
 import com.ixsazo.petlove.home.category.main.model.bean.CategoryBean;
+import com.ixsazo.petlove.home.main.model.bean.HomeGoodsBean;
 import com.ixsazo.petlove.home.goods.ui.activity.GoodsDetailsActivity;
 
 import java.util.List;
@@ -29,7 +30,7 @@ public class CategoryAdapter extends BaseQuickAdapter<CategoryBean, BaseViewHold
         // Registers llName so its clicks reach the activity's child-click listener.
         helper.addOnClickListener(R.id.llName);
         helper.setText(R.id.tvName, item.getHomeCategoryTitle());
-        List<CategoryBean.CommodityBean> list = item.getCommodity();
+        List<HomeGoodsBean> list = item.getCommodity();
         CategoryItemAdapter itemAdapter = new CategoryItemAdapter(R.layout.item_categroy1, list);
         rvCommodity.setAdapter(itemAdapter);
         // The lambda captures this item's own list, so position indexes the right commodity.

@@ -8,12 +8,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixsazo.petlove.R;
 import com.ixsazo.petlove.common.Common;
-import com.ixsazo.petlove.home.category.main.model.bean.CategoryBean;
+import com.ixsazo.petlove.home.main.model.bean.HomeGoodsBean;
 
 import java.text.DecimalFormat;
 import java.util.List;
 
-public class CategoryItemAdapter extends BaseQuickAdapter<CategoryBean.CommodityBean, BaseViewHolder> {
+public class CategoryItemAdapter extends BaseQuickAdapter<HomeGoodsBean, BaseViewHolder> {
 
 
     /**
@@ -21,12 +21,12 @@ public class CategoryItemAdapter extends BaseQuickAdapter<CategoryBean.Commodity
      */
     private DecimalFormat format = new DecimalFormat("0.00");
 
-    public CategoryItemAdapter(int layoutResId, List<CategoryBean.CommodityBean> data) {
+    public CategoryItemAdapter(int layoutResId, List<HomeGoodsBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, CategoryBean.CommodityBean item) {
+    protected void convert(BaseViewHolder helper, HomeGoodsBean item) {
         ImageView ivPet = helper.getView(R.id.ivPet);
         Common.setClipViewCornerRadius(ivPet, 20);
         // The same image is shown while loading and on failure.

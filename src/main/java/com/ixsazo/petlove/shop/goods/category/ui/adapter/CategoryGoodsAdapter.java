@@ -9,27 +9,27 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixsazo.petlove.R;
 import com.ixsazo.petlove.common.Common;
-import com.ixsazo.petlove.home.category.goods_list.model.bean.CategoryGoodsBean;
+import com.ixsazo.petlove.home.main.model.bean.HomeGoodsBean;
 
 import java.text.DecimalFormat;
 import java.util.List;
 
 /**
- * Binds CategoryGoodsBean rows. The description view is always hidden.
+ * Binds HomeGoodsBean rows. The description view is always hidden.
  */
-public class CategoryGoodsAdapter extends BaseQuickAdapter<CategoryGoodsBean, BaseViewHolder> {
+public class CategoryGoodsAdapter extends BaseQuickAdapter<HomeGoodsBean, BaseViewHolder> {
 
     /**
      * Always shows two decimals, so a price of 12.5 displays as ￥12.50.
      */
     private DecimalFormat format = new DecimalFormat("0.00");
 
-    public CategoryGoodsAdapter(int layoutResId, List<CategoryGoodsBean> data) {
+    public CategoryGoodsAdapter(int layoutResId, List<HomeGoodsBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, CategoryGoodsBean item) {
+    protected void convert(BaseViewHolder helper, HomeGoodsBean item) {
         ImageView imageView = helper.getView(R.id.ivGoods);
         Common.setClipViewCornerRadius(helper.itemView, 20);
         RequestOptions options = new RequestOptions()

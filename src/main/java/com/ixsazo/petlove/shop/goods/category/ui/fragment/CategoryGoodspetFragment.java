@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.ixsazo.petlove.R;
 import com.ixsazo.petlove.adopt.main.model.bean.AdoptPetBean;
-import com.ixsazo.petlove.adopt.main.model.bean.AdoptPetTabBean;
+import com.ixsazo.petlove.love.publish.model.bean.PetCategoryBean;
 import com.ixsazo.petlove.adopt.main.presenter.AdoptPetPresenter;
 import com.ixsazo.petlove.adopt.main.ui.IAdoptPetView;
 import com.ixsazo.petlove.adopt.main.ui.adapter.AdoptAdapter;
@@ -43,7 +43,7 @@ public class CategoryGoodspetFragment extends BaseFragment<IAdoptPetView, AdoptP
     private ShopCategoryGoodsAdapter adapter;
 
     private String shopId,id;
-    private List<AdoptPetTabBean> tabList;
+    private List<PetCategoryBean> tabList;
     private AdoptAdapter adoptAdapter;
 
     @Override
@@ -94,7 +94,7 @@ public class CategoryGoodspetFragment extends BaseFragment<IAdoptPetView, AdoptP
      * Tab lists do not apply to this page, so this callback does nothing.
      */
     @Override
-    public void handleListSuccess(List<AdoptPetTabBean> list) {
+    public void handleListSuccess(List<PetCategoryBean> list) {
 
     }
 

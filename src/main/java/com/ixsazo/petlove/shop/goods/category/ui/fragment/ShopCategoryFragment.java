@@ -10,7 +10,7 @@ import butterknife.BindColor;
 import butterknife.BindView;
 
 import com.ixsazo.petlove.R;
-import com.ixsazo.petlove.adopt.main.model.bean.AdoptPetTabBean;
+import com.ixsazo.petlove.love.publish.model.bean.PetCategoryBean;
 import com.ixsazo.petlove.base.BaseFragment;
 import com.ixsazo.petlove.shop.goods.category.model.bean.ShopCategoryBean;
 import com.ixsazo.petlove.shop.goods.category.presenter.ShopCategoryPresenter;
@@ -112,7 +112,7 @@ public class ShopCategoryFragment extends BaseFragment<IShopCategoryView, ShopCa
     }
 
     @Override
-    public void handleListSuccess1(List<AdoptPetTabBean> list) {
+    public void handleListSuccess1(List<PetCategoryBean> list) {
         // Same layout as handleListSuccess, but it builds adoption-pet pages from category tabs.
         if (list != null && !list.isEmpty()) {
             List<BaseFragment> fragmentList = new ArrayList<>();

@@ -1,0 +1,13 @@
+package com.ixsazo.petlove.my.integral.submit.model;
+
+/**
+ * The points-mall order just created.
+ */
+public class IntegralSubmitOrderBean {
+
+    private String orderNumber;
+
+    public String getOrderNumber() {
+        return orderNumber;
+    }
+}
