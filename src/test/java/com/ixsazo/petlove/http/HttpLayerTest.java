@@ -28,10 +28,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.ixsazo.petlove.AppRunner;
 
 /** The HTTP layer as BaseApp registers it: form posts, the token header, typed parsing, failures. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class HttpLayerTest {
     private HttpServer server;
     private String url;

@@ -110,6 +110,18 @@ public class PetSellDetailsBean implements Parcelable {
         return CREATOR;
     }
 
+    public static final Creator<PetSellDetailsBean> CREATOR = new Creator<PetSellDetailsBean>() {
+        @Override
+        public PetSellDetailsBean createFromParcel(Parcel in) {
+            return new PetSellDetailsBean(in);
+        }
+
+        @Override
+        public PetSellDetailsBean[] newArray(int size) {
+            return new PetSellDetailsBean[size];
+        }
+    };
+
     /**
      * Each read here must line up by position and type with a write in writeToParcel. A String
      * read where an int was written shifts every later field.

@@ -1,6 +1,7 @@
 package com.ixsazo.petlove.home.main.ui.fragment;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -159,10 +160,10 @@ public class HomeFragment extends BaseFragment<IHomeView, HomePresenter> impleme
         ivCheckIn.setOnClickListener(this);
         llNotice.setOnClickListener(this);
         Common.setClipViewCornerRadius(tvSearch, 50);
-        // The top bar turns opaque over the first 255 pixels of scrolling.
-        llTop.getBackground().mutate().setAlpha(0);
+        // The top bar's white turns opaque over the first 255 pixels of scrolling.
+        llTop.setBackgroundColor(Color.TRANSPARENT);
         scrollView.setScrollViewListener((view, x, y, oldx, oldy) ->
-                llTop.getBackground().setAlpha(Math.min(255, Math.max(0, y))));
+                llTop.setBackgroundColor(Color.argb(Math.min(255, Math.max(0, y)), 255, 255, 255)));
         initAdapters();
 
         presenter.getBanner();

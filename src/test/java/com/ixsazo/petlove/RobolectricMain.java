@@ -1,0 +1,21 @@
+package com.ixsazo.petlove;
+
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Request;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
+
+/**
+ * Starts the app under Robolectric from a plain main(), outside Surefire: Robolectric's sandbox is set up by its
+ * JUnit runner, so main() hands StartApp.start to JUnitCore.
+ * Run: mvn -B -ntp -q test-compile exec:exec@robolectric-main
+ */
+public final class RobolectricMain {
+    public static void main(String[] args) {
+        Result result = new JUnitCore().run(Request.method(StartApp.class, "start"));
+        for (Failure f : result.getFailures()) {
+            System.out.println(f.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+}
