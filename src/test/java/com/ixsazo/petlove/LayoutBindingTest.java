@@ -75,7 +75,7 @@ public class LayoutBindingTest extends AppTest {
     }
 
     private static List<String> bindingClasses() throws Exception {
-        File root = new File("target/classes");
+        File root = new File(System.getProperty("petlove.classes", "target/classes"));
         try (Stream<java.nio.file.Path> files = Files.walk(new File(root, "com/ixsazo/petlove").toPath())) {
             return files.map(p -> root.toPath().relativize(p).toString())
                     .filter(p -> p.endsWith("_ViewBinding.class") && !p.contains("$"))

@@ -25,7 +25,7 @@ public class StartApp extends AppTest {
         View root = main.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File png = new File("target", "start.png");
+        File png = new File(System.getProperty("petlove.classes", "target/classes"), "../start.png").getCanonicalFile();
         try (OutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
