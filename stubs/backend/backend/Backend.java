@@ -76,6 +76,7 @@ public final class Backend {
             Mall.routes(ROUTES);
             Pets.routes(ROUTES);
             Videos.routes(ROUTES);
+            WeChat.routes(ROUTES);
             ROUTES.put("/upload/uploadFiles", Backend::uploadFiles);
             ROUTES.put("/upload/upload", Backend::uploadOne);
             s.createContext("/", Backend::serve);
@@ -108,10 +109,32 @@ public final class Backend {
         }
     }
 
+    /** The push service: the registration id the app sent for this user's device. */
+    public static String pushId(String phone) {
+        synchronized (Store.class) {
+            Row u = Store.one("users", "phonenumber", phone);
+            return u == null ? null : u.s("registrationId");
+        }
+    }
+
+    /** The WeChat app, signed in as this WeChat user, authorises a login: the code its SendAuth.Resp carries. */
+    public static String wxCode(String nickname) {
+        synchronized (Store.class) {
+            return WeChat.code(nickname);
+        }
+    }
+
     /** Back office: ships a paid order (status 2 -> 3) with a courier number. */
     public static void ship(String orderId) {
         synchronized (Store.class) {
             Orders.ship(orderId);
+        }
+    }
+
+    /** Tests: the lucky wheel's next turn lands on this prize (turns are drawn at random otherwise). */
+    public static void nextPrize(int prizeId) {
+        synchronized (Store.class) {
+            Mall.nextPrize = prizeId;
         }
     }
 
@@ -272,10 +295,8 @@ public final class Backend {
         return p.startsWith(files) && Files.isRegularFile(p) ? Files.readAllBytes(p) : png(name);
     }
 
+    /** Nothing uploaded (an optional picture left out) gives an empty list. */
     private static Object uploadFiles(Req q) throws IOException {
-        if (q.files.isEmpty()) {
-            throw fail("请选择图片");
-        }
         List<String> urls = new ArrayList<>();
         for (Part p : q.files) {
             urls.add(store(p));

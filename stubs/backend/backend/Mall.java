@@ -17,6 +17,8 @@ import static backend.Store.*;
 final class Mall {
 
     private static final Random RANDOM = new Random();
+    /** Set by a test (Backend.nextPrize): the next turn lands on this prize instead of a random one. */
+    static Object nextPrize;
 
     private Mall() {
     }
@@ -142,11 +144,12 @@ final class Mall {
         Row won = prizes.get(prizes.size() - 1);
         for (Row p : prizes) {
             x -= p.d("weight");
-            if (x < 0) {
+            if (nextPrize == null ? x < 0 : eq(p.get("prizeId"), nextPrize)) {
                 won = p;
                 break;
             }
         }
+        nextPrize = null;
         String type = won.s("itemType");
         add("lotteryRecords", row("lotteryRecordId", id(), "userId", me.get("userId"), "prizeId", won.get("prizeId"),
                 "itemName", won.get("prizeName"), "itemImg", won.get("prizeImg"), "itemType", type,

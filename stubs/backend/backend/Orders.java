@@ -509,6 +509,10 @@ final class Orders {
                     continue;
                 }
                 Row c = must("commodities", "commodityId", d.get("commodityId"), "商品不存在");
+                // the app marks a supplier's order on each line (tbOrderGoodsDTO.identification)
+                if ("1".equals(d.s("identification"))) {
+                    o.put("identification", "1");
+                }
                 Row spec = Catalog.spec(c, d.get("goodsSpecification"));
                 long n = d.l("goodsNum");
                 if (spec == null || n < 1) {

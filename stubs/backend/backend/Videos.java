@@ -19,7 +19,16 @@ final class Videos {
     }
 
     static void routes(Map<String, H> r) {
-        r.put("/video/appVideoNavigationList", q -> t("videoNavigations"));
+        // type 1: the channels a video is uploaded to; type 2: the feed's tabs (a row with a type is only for that list)
+        r.put("/video/appVideoNavigationList", q -> {
+            List<Row> out = new ArrayList<>();
+            for (Row n : t("videoNavigations")) {
+                if (n.s("type").isEmpty() || eq(n.get("type"), q.p("type"))) {
+                    out.add(n);
+                }
+            }
+            return out;
+        });
         r.put("/video/videoList", q -> {
             Object viewer = q.has("userId") ? q.p("userId") : q.user() == null ? "" : q.user().get("userId");
             List<Row> out = new ArrayList<>();

@@ -11,6 +11,8 @@ import com.ixsazo.petlove.base.app.BaseApp;
 import com.ixsazo.petlove.base.preseter.BasePresenter;
 import com.ixsazo.petlove.base.view.IBaseView;
 import com.ixsazo.petlove.launch.login.ui.LoginActivity;
+import com.ixsazo.petlove.my.settings.bind_account.phone.IChangePhoneTag;
+import com.ixsazo.petlove.utils.ActivityStackUtils;
 import com.ixsazo.petlove.utils.SPUtils;
 
 import butterknife.ButterKnife;
@@ -30,6 +32,10 @@ public abstract class BaseActivity<V extends IBaseView, P extends BasePresenter<
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         APP = BaseApp.APP;
+        // 换绑手机号流程中的页面，换绑成功后一起关闭
+        if (this instanceof IChangePhoneTag) {
+            ActivityStackUtils.getInstance().addTag("CHANGE_PHONE", this);
+        }
         setContentView(getLayoutRes());
         unbinder = ButterKnife.bind(this);
         presenter = createPresenter();

@@ -95,7 +95,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
     }
 
     private void getAccessToken(String code) {
-        String url = "https://api.weixin.qq.com/sns/oauth2/access_token" +
+        String url = C.wxApiUrl() + "/sns/oauth2/access_token" +
                 "?appid="+"YOUR_WX_APP_ID"+
                 "&secret="+"YOUR_WX_APP_SECRET"+
                 "&code="+code+
@@ -140,7 +140,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
     }
 
     private void getUserInfo(String accessToken, String openId) {
-        String url = "https://api.weixin.qq.com/sns/userinfo?" +
+        String url = C.wxApiUrl() + "/sns/userinfo?" +
                 "access_token=" + accessToken +
                 "&openid=" + openId;
         OkHttpClient client = new OkHttpClient();

@@ -127,8 +127,8 @@ public class CertificationActivity extends BaseActivity<ICertificationView, Cert
             toast("请上传身份证国徽面照片");
             return;
         }
-        // Starts the chain with the first upload; handleUrlSuccess continues it.
-        presenter.uploadFile(fanFile);
+        // Starts the chain with the front photo's upload; handleUrlSuccess continues it.
+        presenter.uploadFile(zhengFile);
     }
 
     @Override
@@ -142,12 +142,12 @@ public class CertificationActivity extends BaseActivity<ICertificationView, Cert
             if (flag == 0) {
                 Glide.with(this).load(path).into(ivFan);
                 fanFile = new File(path);
-                zhengFlag = true;
+                fanFlag = true;
             }
             if (flag == 1) {
                 Glide.with(this).load(path).into(ivZheng);
                 zhengFile = new File(path);
-                fanFlag = true;
+                zhengFlag = true;
             }
 
         }
@@ -168,14 +168,14 @@ public class CertificationActivity extends BaseActivity<ICertificationView, Cert
 
     /**
      * Runs once per upload and reads only url.get(0). An empty zhengImg marks the first result,
-     * which is stored before zhengFile is uploaded. The second result fills fanImg and starts the
+     * which is stored before fanFile is uploaded. The second result fills fanImg and starts the
      * face check.
      */
     @Override
     public void handleUrlSuccess(List<String> url) {
         if (zhengImg.equals("")) {
             zhengImg = url.get(0);
-            presenter.uploadFile(zhengFile);
+            presenter.uploadFile(fanFile);
         } else {
             fanImg = url.get(0);
             presenter.checkPhoto(zhengImg, "face", true);

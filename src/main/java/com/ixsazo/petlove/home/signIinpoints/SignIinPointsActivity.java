@@ -238,9 +238,10 @@ public class SignIinPointsActivity extends BaseActivity<ICheckInView, CheckInPre
     private void showCheckInSuccess() {
         //触发弹窗
         String signedRepresent;
-        // The popup shows the streak capped at 7, taken from the last details response.
+        // The popup shows this sign-in's points: the streak before it plus one, capped at 7, as
+        // tv_jifen offered them.
         if (days < 7) {
-            signedRepresent = String.valueOf(days);
+            signedRepresent = String.valueOf(days + 1);
         } else {
             signedRepresent = "7";
         }

@@ -147,7 +147,9 @@ public class OkHttpProcessor implements IHttpProcessor {
             File file = entry.getValue();
             body.addFormDataPart(entry.getKey(), file.getName(), RequestBody.create(FILE_TYPE, file));
         }
-        enqueue(new Request.Builder().url(url).tag(tag).post(body.build()), callBack);
+        // callers upload whatever was picked, possibly nothing; a multipart body needs a part
+        RequestBody request = params.isEmpty() && files.isEmpty() ? new FormBody.Builder().build() : body.build();
+        enqueue(new Request.Builder().url(url).tag(tag).post(request), callBack);
     }
 
     @Override

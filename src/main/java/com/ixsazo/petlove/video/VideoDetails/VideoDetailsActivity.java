@@ -163,9 +163,9 @@ public class VideoDetailsActivity extends BaseActivity<SearchVideoView, VideoDet
      */
     @Override
     public void followStateSuccess(int msg) {
-        //0 取关 1已关注
-        if (msg == 0){
-            // Any value other than 0 is shown as followed.
+        //2 取关 1已关注
+        if (msg == 2){
+            // Any value other than 2 is shown as followed.
             tv_Follow.setChecked(false);
             tv_Follow.setText("+关注");
    }else{

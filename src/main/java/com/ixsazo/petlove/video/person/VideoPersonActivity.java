@@ -27,6 +27,7 @@ import com.ixsazo.petlove.my.settle.SettleStartBean;
 import com.ixsazo.petlove.utils.C;
 import com.ixsazo.petlove.utils.SPUtils;
 import com.ixsazo.petlove.video.bean.UserVideoBean;
+import com.ixsazo.petlove.video.info.VideoUserInfoActivity;
 import com.ixsazo.petlove.video.list.VideoListFragment;
 import com.ixsazo.petlove.video.main.model.bean.CommentListBean;
 import com.ixsazo.petlove.video.main.model.bean.StatisticsBean;
@@ -123,6 +124,11 @@ public class VideoPersonActivity extends BaseActivity<IVideoView, VideoPresenter
                 break;
             case R.id.ivCamera:
                 showSelectCameraPopup();
+                break;
+            case R.id.ivHead:
+                if (app_user_id.equals(userid)) {//编辑资料
+                    startActivity(new Intent(APP, VideoUserInfoActivity.class));
+                }
                 break;
             // Tapping a RadioButton checks it on its own, so its look is set right again only when
             // followStateSuccess runs.

@@ -61,9 +61,9 @@ public class WaitAdoptActivity extends BaseActivity<RescueStationView, RescueSta
         // A row tap opens the detail screen in details mode, passing the adopt id as a String.
         adaptera.setOnItemClickListener((adapter, view, position) -> startActivity(new Intent(APP, PetAdoptDetailsActivity.class).putExtra("isDetails",true).putExtra("id",  String.valueOf(list.get(position).getAdoptId()))));
         adaptera.setOnItemChildClickListener((adapter, view, position) -> {
-            // The button calls getmodify only when isAdopt is "2"; for any other value the tap
-            // does nothing. isAdopt must not be null here.
-            if ((view.getId() == R.id.tvtrue) && list.get(position).getIsAdopt().equals("2")) {
+            // The button calls getmodify for a pet not adopted yet (isAdopt "1"); a tap on one
+            // already adopted does nothing. isAdopt must not be null here.
+            if ((view.getId() == R.id.tvtrue) && !list.get(position).getIsAdopt().equals("2")) {
                 presenter.getmodify(String.valueOf(list.get(position).getAdoptId()), "2");
             }
         });
@@ -115,7 +115,7 @@ public class WaitAdoptActivity extends BaseActivity<RescueStationView, RescueSta
         // On code 200 the list is requested again to show the change. Any other code shows the
         // server message as a toast.
         if (baseBean.getCode() == 200) {
-            presenter.getrescueStationlist("", "1");
+            presenter.getrescueStationlist("3", "1");
         } else {
             toast(baseBean.getMsg());
         }

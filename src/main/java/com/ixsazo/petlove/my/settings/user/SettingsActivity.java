@@ -18,6 +18,7 @@ import com.ixsazo.petlove.http.HttpUtils;
 import com.ixsazo.petlove.http.callback.impl.JsonCallBack;
 import com.ixsazo.petlove.my.about_us.AboutUsActivity;
 import com.ixsazo.petlove.my.settings.address.list.ui.activity.AddressListActivity;
+import com.ixsazo.petlove.my.settings.bind_account.alipay.ui.activity.BindAliPayActivity;
 import com.ixsazo.petlove.my.settings.bind_account.main.BindAccountActivity;
 import com.ixsazo.petlove.my.settings.login_pwd.ui.activity.UpdateLoginPwdActivity;
 import com.ixsazo.petlove.my.settings.pay.set.ui.SetPayPwdActivty;
@@ -135,6 +136,9 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                 break;
             case R.id.llBindAccount:
                 startActivity(new Intent(APP, BindAccountActivity.class));
+                break;
+            case R.id.llBindAlipay:
+                startActivity(new Intent(APP, BindAliPayActivity.class));
                 break;
             case R.id.llLoginPwd:
                 startActivity(new Intent(APP, UpdateLoginPwdActivity.class));

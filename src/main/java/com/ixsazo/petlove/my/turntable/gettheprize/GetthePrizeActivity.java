@@ -19,6 +19,7 @@ import com.ixsazo.petlove.my.turntable.gettheprize.presenter.GetthePrizepresnter
 import com.ixsazo.petlove.my.turntable.gettheprize.ui.GetthePrizeView;
 import com.ixsazo.petlove.my.turntable.model.DialogPrizeBean;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -105,6 +106,19 @@ public class GetthePrizeActivity extends BaseActivity<GetthePrizeView, GetthePri
                     tvAddress.setText(String.format("%s%s", reselt.get(0).getArea(), reselt.get(0).getAddress()));
                 }
             }
+        }
+    }
+
+    /**
+     * The address tapped on the list screen ("data") replaces the shown one and is kept.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        AddressListBean bean = data == null ? null : data.getParcelableExtra("data");
+        if (bean != null) {
+            selectFlag = true;
+            setAddressBean(Collections.singletonList(bean));
         }
     }
 

@@ -29,6 +29,7 @@ import com.ixsazo.petlove.base.dialog.PayPasswordDialog;
 import com.ixsazo.petlove.buy_or_sell.details.model.bean.PetSellDetailsBean;
 import com.ixsazo.petlove.buy_or_sell.details.presenter.PetSellDetailsPresenter;
 import com.ixsazo.petlove.buy_or_sell.details.ui.IPetSellDetailsView;
+import com.ixsazo.petlove.buy_or_sell.submit.ui.PetSubmitOrderActivity;
 import com.ixsazo.petlove.home.goods.ui.GoodsDetailsBeana;
 import com.ixsazo.petlove.common.Common;
 import com.ixsazo.petlove.home.collage.details.adapter.ImageNetAdapter;
@@ -167,6 +168,8 @@ public class PetSellDetailsActivity extends BaseActivity<IPetSellDetailsView, Pe
         Common.setClipViewCornerRadius(tvBrowse, 20);
         back.setOnClickListener(this);
         tvCustomer.setOnClickListener(this);
+        tvCollection.setOnClickListener(this);
+        tvBuy.setOnClickListener(this);
         // The "0" default keeps typey non-null, so the equals checks in onClick cannot throw.
         typey = SPUtils.getInstance().getString("USER_TYPE", "0");
 
@@ -227,6 +230,23 @@ public class PetSellDetailsActivity extends BaseActivity<IPetSellDetailsView, Pe
                 }
                 break;
 
+            case R.id.tvCollection:
+                if (TextUtils.isEmpty(Common.getToken())) {
+                    startActivity(new Intent(APP, LoginActivity.class));
+                } else {
+                    // Sends the opposite of the current state: "0" when already favourited, "1"
+                    // otherwise; type 2 is a pet for sale.
+                    presenter.collection(id, "2", favorites ? "0" : "1");
+                }
+                break;
+            case R.id.tvBuy:
+                if (TextUtils.isEmpty(Common.getToken())) {
+                    startActivity(new Intent(APP, LoginActivity.class));
+                } else {
+                    startActivity(new Intent(APP, PetSubmitOrderActivity.class).putExtra("bean", bean));
+                }
+                break;
+
             case R.id.tvSubmit:
                 // With no token, both the buy and the call actions send the user to log in first.
                 if (TextUtils.isEmpty(Common.getToken())) {
@@ -259,6 +279,8 @@ public class PetSellDetailsActivity extends BaseActivity<IPetSellDetailsView, Pe
         }
 
         isBuy = bean.isBuy();
+        favorites = bean.isFavorites();
+        showFavorites();
         // Rebuilt on each load, so the popup always holds the latest bean.
         informationPopup = new InformationPopup1(this, bean);
         this.bean = bean;
@@ -307,6 +329,15 @@ public class PetSellDetailsActivity extends BaseActivity<IPetSellDetailsView, Pe
 
     @Override
     public void favoriteshandleSuccess(GoodsDetailsBeana data) {
+        // Only state 1 means favourited; any other value is treated as removed.
+        favorites = data.getState() == 1;
+        toast(favorites ? "收藏成功！" : "已取消收藏！");
+        showFavorites();
+    }
+
+    private void showFavorites() {
+        tvCollection.setCompoundDrawablesRelativeWithIntrinsicBounds(0,
+                favorites ? R.mipmap.goods_collection_checked : R.mipmap.goods_collection, 0, 0);
     }
 
     @Override

@@ -1,7 +1,13 @@
 package com.ixsazo.petlove.home.main.ui.fragment;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -27,6 +33,7 @@ import com.ixsazo.petlove.home.category.main.ui.activity.CategoryActivity;
 import com.ixsazo.petlove.home.collage.details.adapter.ImageNetAdapter;
 import com.ixsazo.petlove.home.collage.list.CollageListActivity;
 import com.ixsazo.petlove.home.goods.ui.activity.GoodsDetailsActivity;
+import com.ixsazo.petlove.home.help.list.PetHelpActivity;
 import com.ixsazo.petlove.home.main.model.bean.HomeAdoptBean;
 import com.ixsazo.petlove.home.main.model.bean.HomeBannerBean;
 import com.ixsazo.petlove.home.main.model.bean.HomeGoodsBean;
@@ -45,6 +52,7 @@ import com.ixsazo.petlove.home.search.main.ui.activity.SearchActivity;
 import com.ixsazo.petlove.home.seckill.list.SeckillActivity;
 import com.ixsazo.petlove.home.signIinpoints.SignIinPointsActivity;
 import com.ixsazo.petlove.home.signIinpoints.SignIinPointsBean;
+import com.ixsazo.petlove.home.supplier.SupplierActivity;
 import com.ixsazo.petlove.http.bean.BaseBean;
 import com.ixsazo.petlove.launch.login.ui.LoginActivity;
 import com.ixsazo.petlove.love.publish.model.bean.PetCategoryBean;
@@ -57,12 +65,17 @@ import com.ixsazo.petlove.my.shopping_cart.ui.activity.ShoppingCartActivity;
 import com.ixsazo.petlove.my.turntable.ui.TurntableActivity;
 import com.ixsazo.petlove.my.turntable.ui.TurntableBean;
 import com.ixsazo.petlove.utils.NoticeView;
+import com.ixsazo.petlove.utils.SPUtils;
 import com.ixsazo.petlove.widget.ObservableScrollView;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+
+import pub.devrel.easypermissions.EasyPermissions;
 
 /**
  * Home tab: banner, the King-Kong category grid, the notice bar, entries to the other features and
@@ -159,12 +172,16 @@ public class HomeFragment extends BaseFragment<IHomeView, HomePresenter> impleme
         ivPetSell.setOnClickListener(this);
         ivCheckIn.setOnClickListener(this);
         llNotice.setOnClickListener(this);
+        // The supplier zone and pet help entries are not in the binding, so they are looked up here.
+        getView().findViewById(R.id.llSupplier).setOnClickListener(this);
+        getView().findViewById(R.id.llPetHelp).setOnClickListener(this);
         Common.setClipViewCornerRadius(tvSearch, 50);
         // The top bar's white turns opaque over the first 255 pixels of scrolling.
         llTop.setBackgroundColor(Color.TRANSPARENT);
         scrollView.setScrollViewListener((view, x, y, oldx, oldy) ->
                 llTop.setBackgroundColor(Color.argb(Math.min(255, Math.max(0, y)), 255, 255, 255)));
         initAdapters();
+        showLocation();
 
         presenter.getBanner();
         presenter.HomeKingkong();
@@ -208,6 +225,31 @@ public class HomeFragment extends BaseFragment<IHomeView, HomePresenter> impleme
     }
 
     /**
+     * With the location permission, the last known position is kept as DISTANCE ("lng,lat", the
+     * shop list sorts by it) and its city is shown in the top bar.
+     */
+    private void showLocation() {
+        if (!EasyPermissions.hasPermissions(activity, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            return;
+        }
+        LocationManager manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        Location location = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+        if (location == null) {
+            return;
+        }
+        SPUtils.getInstance().putString("DISTANCE", location.getLongitude() + "," + location.getLatitude());
+        try {
+            List<Address> addresses = new Geocoder(activity, Locale.CHINA)
+                    .getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+            if (addresses != null && !addresses.isEmpty()) {
+                tvLocation.setText(addresses.get(0).getLocality());
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
      * The check-in status is asked again on every resume, so signing in elsewhere takes effect.
      */
     @Override
@@ -238,6 +280,12 @@ public class HomeFragment extends BaseFragment<IHomeView, HomePresenter> impleme
                 break;
             case R.id.llNotice:
                 startActivity(new Intent(APP, NoticeActivity.class));
+                break;
+            case R.id.llSupplier:
+                startActivity(new Intent(APP, SupplierActivity.class));
+                break;
+            case R.id.llPetHelp:
+                startActivity(new Intent(APP, PetHelpActivity.class));
                 break;
             // The entries below act for the user, so a visitor is sent to log in first.
             case R.id.ivShoppingCart:

@@ -240,6 +240,8 @@ public class MyFragment extends BaseFragment<IMyView, MyPresenter> implements IM
         itemList.add(new MyModuleBean.ModuleItemBean(16, "关注店铺", R.mipmap.my_shop_follow));
         itemList.add(new MyModuleBean.ModuleItemBean(17, "地址管理", R.mipmap.my_address));
         itemList.add(new MyModuleBean.ModuleItemBean(8, "购物车", R.mipmap.my_shopping_cart));
+        // id 5 is the adoption-record case of the item switch
+        itemList.add(new MyModuleBean.ModuleItemBean(5, "领养记录", R.mipmap.adopted));
         list.add(new MyModuleBean("我的服务", "", itemList, itemList.size()));
         itemList = new ArrayList<>();
         // Only the combined identity "1,6" gets the identity switch item, placed ahead of
@@ -575,12 +577,12 @@ public class MyFragment extends BaseFragment<IMyView, MyPresenter> implements IM
                 startActivity(new Intent(APP, BalanceActivity.class));
                 break;
             case R.id.llDealOrder:
-                if (!isLogin) {
+                if (isLogin) {
                     startActivity(new Intent(APP, DealOrderActivity.class));
                 }
                 break;
             case R.id.llIncome:
-                if (!isLogin) {
+                if (isLogin) {
                     startActivity(new Intent(APP, IncomeActivity.class));
                 }
                 break;

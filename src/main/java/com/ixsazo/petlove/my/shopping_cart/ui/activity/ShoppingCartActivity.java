@@ -388,6 +388,13 @@ public class ShoppingCartActivity extends BaseActivity<IShoppingCartView, Shoppi
 
     @Override
     public void handleSuccess(List<ShoppingCartBean.MerchantVOBean> list) {
+        // The reloaded rows come back unchecked (after a delete or a spec change too), so the
+        // selection made on the old rows goes with them.
+        selectList.clear();
+        deleteList.clear();
+        isAllCheck = false;
+        setAllCheck(false);
+        setPrice();
         // On a null or empty result the list is only hidden; the adapter's list keeps its earlier
         // rows.
         if (list != null && !list.isEmpty()) {

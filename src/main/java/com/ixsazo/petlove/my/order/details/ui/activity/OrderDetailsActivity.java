@@ -305,7 +305,7 @@ public class OrderDetailsActivity extends BaseActivity<IOrderDetailsView, OrderD
                 finish();
                 break;
             case R.id.llLogistics:
-                startActivity(new Intent(APP, LogisticsActivity.class));
+                startActivity(new Intent(APP, LogisticsActivity.class).putExtra("number",bean.getOrderNumber()));
                 break;
             case R.id.tvGray1:
                 // Request code 100 picks a new address. The result comes back in onActivityResult.
@@ -370,10 +370,11 @@ public class OrderDetailsActivity extends BaseActivity<IOrderDetailsView, OrderD
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // requestCode and resultCode are not checked. Any result carrying data triggers an address
-        // update, and addressBean is kept for refresh().
+        // requestCode and resultCode are not checked. Any result carrying an address triggers an
+        // address update, and addressBean is kept for refresh(). Leaving the list returns none.
         if (data == null) return;
         addressBean = data.getParcelableExtra("data");
+        if (addressBean == null) return;
         presenter.updateAddress(orderId,addressBean.getId());
     }
     @Override

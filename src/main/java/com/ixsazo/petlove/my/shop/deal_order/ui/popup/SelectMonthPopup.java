@@ -25,8 +25,8 @@ public class SelectMonthPopup extends BottomPopupView
         this.year = year;
         this.month = month;
         // Until the picker is changed, confirm returns this value built from the month as passed
-        // in, e.g. year 2024 and month 3 give "2024-3".
-        selectMonth = year + "-" + month;
+        // in, padded like the picker's, e.g. year 2024 and month 3 give "2024-03".
+        selectMonth = year + "-" + (month < 10 ? "0" + month : String.valueOf(month));
     }
 
     @Override

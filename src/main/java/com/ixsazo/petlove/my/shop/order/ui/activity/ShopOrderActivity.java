@@ -54,9 +54,9 @@ public class ShopOrderActivity extends BaseActivity implements View.OnClickListe
 		titles.add("待收货");
 		titles.add("待评价");
 		List<BaseFragment> fragments = new ArrayList<>();
-		// One fragment per title, in title order; each is created with the status read above.
+		// One fragment per title, in title order; the tab index is its status (0 = all).
 		for (int i = 0; i < titles.size(); i++) {
-			ShopOrderFragment fragment = ShopOrderFragment.newInstance(status);
+			ShopOrderFragment fragment = ShopOrderFragment.newInstance(i);
 			fragment.setTitle(titles.get(i));
 			fragments.add(fragment);
 		}

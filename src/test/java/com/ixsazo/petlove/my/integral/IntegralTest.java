@@ -1,0 +1,210 @@
+package com.ixsazo.petlove.my.integral;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonObject;
+import com.ixsazo.petlove.R;
+import com.ixsazo.petlove.main.ui.activity.MainActivity;
+import com.ixsazo.petlove.my.integral.Integral_payment.IntegralPaymentActivity;
+import com.ixsazo.petlove.my.integral.details.ui.activity.IntegralDetailsActivity;
+import com.ixsazo.petlove.my.integral.goods_details.IntegralGoodsDetailsActivity;
+import com.ixsazo.petlove.my.integral.main.ui.activity.IntegralActivity;
+import com.ixsazo.petlove.my.integral.record.ChangeRecordActivity;
+import com.ixsazo.petlove.my.integral.send.ui.activity.SendIntegralActivity;
+import com.ixsazo.petlove.my.integral.send.ui.activity.SendIntegralSuccessActivity;
+import com.ixsazo.petlove.my.integral.shop.IntegralShopActivity;
+import com.ixsazo.petlove.my.integral.submit.IntegralSubmitOrderActivity;
+import com.ixsazo.petlove.my.settle.MyTabJobs;
+
+import org.junit.Test;
+
+public class IntegralTest extends MyTabJobs {
+
+    /** My › 积分, logged in as the given user. */
+    private static IntegralActivity points(String phone) {
+        MainActivity main = myTab(phone);
+        click(my(main, R.id.llIntegral));
+        return next(main, IntegralActivity.class);
+    }
+
+    private static long pointsOf(String phone) {
+        return api("/appuser/mySource", token(phone)).getAsJsonObject("data").get("source").getAsLong();
+    }
+
+    private static double cardOf(String phone) {
+        return api("/userBenefits/userStoredCard", token(phone)).getAsJsonObject("data").get("balance").getAsDouble();
+    }
+
+    /** The points screen shows the balance and the hot items of the points mall. */
+    @Test
+    public void pointsBalanceAndHotItems() {
+        long points = pointsOf(DIRECTOR);
+        IntegralActivity screen = points(DIRECTOR);
+        assertEquals(String.valueOf(points), text(screen, R.id.tvIntegral));
+        assertNotNull(find(screen.findViewById(R.id.rvHotIntegral), "宠物牵引绳"));
+        assertNotNull(find(screen.findViewById(R.id.rvHotIntegral), "100积分+￥39.9"));
+    }
+
+    /** 积分明细 lists where points came from. */
+    @Test
+    public void pointsHistory() {
+        register("13500050011");
+        api("/appuser/pointsTransfer", token(DIRECTOR), "phone", "13500050011", "integral", "30");
+        IntegralActivity screen = points("13500050011");
+        click(screen, R.id.tvRight);
+        IntegralDetailsActivity history = next(screen, IntegralDetailsActivity.class);
+        assertNotNull(find(history.findViewById(R.id.rvIntegralDetails), "获赠积分"));
+        assertNotNull(find(history.findViewById(R.id.rvIntegralDetails), "30"));
+    }
+
+    /** 转赠 moves points to another account and shows the success page. */
+    @Test
+    public void transferPointsToAnotherUser() {
+        register("13500050012");
+        long before = pointsOf(DIRECTOR);
+        IntegralActivity screen = points(DIRECTOR);
+        click(screen, R.id.llSend);
+        SendIntegralActivity send = next(screen, SendIntegralActivity.class);
+        assertEquals("剩余积分数量:" + before, text(send, R.id.tvRemainNum));
+        type(send, R.id.etPhone, "13500050012");
+        type(send, R.id.etNum, "15");
+        click(send, R.id.tvSubmit);
+        assertEquals("转增成功！", toast());
+        next(send, SendIntegralSuccessActivity.class);
+        assertEquals(before - 15, pointsOf(DIRECTOR));
+        assertEquals(15, pointsOf("13500050012"));
+    }
+
+    /** Points mall → details → confirm order → pay password: a points-only item is paid with points. */
+    @Test
+    public void redeemAnItemWithPoints() {
+        address(DIRECTOR);
+        long before = pointsOf(DIRECTOR);
+        IntegralActivity screen = points(DIRECTOR);
+        click(screen, R.id.llshangcheng);
+        IntegralShopActivity mall = next(screen, IntegralShopActivity.class);
+        click(mall, R.id.rbIntegral);
+        assertNull(find(mall.findViewById(R.id.rvGoods), "宠物饮水机"));
+        click(row(mall.findViewById(R.id.rvGoods), "宠物牵引绳"));
+        IntegralGoodsDetailsActivity details = next(mall, IntegralGoodsDetailsActivity.class);
+        assertEquals("200积分", text(details, R.id.tv_integral));
+        click(details, R.id.tvSubmit);
+        IntegralSubmitOrderActivity order = next(details, IntegralSubmitOrderActivity.class);
+        assertEquals("张三", text(order, R.id.tvNamea));
+        click(order, R.id.tvSubmit);
+        payPassword("123456");
+        settle();
+        assertEquals("支付成功", toast());
+        assertTrue(order.isFinishing());
+        assertEquals(before - 200, pointsOf(DIRECTOR));
+    }
+
+    /** A points + cash item: the cash part is paid from the stored-value card of a 董事. */
+    @Test
+    public void redeemAnItemWithPointsAndCard() {
+        address(DIRECTOR);
+        long points = pointsOf(DIRECTOR);
+        double card = cardOf(DIRECTOR);
+        IntegralPaymentActivity pay = payScreenForTheWaterFountain();
+        click(pay, R.id.ra_Storedvaluecard);
+        click(pay, R.id.tvSubmit);
+        payPassword("123456");
+        settle();
+        assertEquals("支付成功", toast());
+        assertEquals(points - 100, pointsOf(DIRECTOR));
+        assertEquals(card - 39.9, cardOf(DIRECTOR), 0.001);
+    }
+
+    /** WeChat Pay is billing: the stand-in answers unpaid, so nothing is paid. */
+    @Test
+    public void wechatPaymentEndsUnpaid() {
+        address(DIRECTOR);
+        long points = pointsOf(DIRECTOR);
+        IntegralPaymentActivity pay = payScreenForTheWaterFountain();
+        click(pay, R.id.llWechat);
+        click(pay, R.id.tvSubmit);
+        assertTrue(!pay.isFinishing());
+        assertEquals(points, pointsOf(DIRECTOR));
+    }
+
+    private static IntegralPaymentActivity payScreenForTheWaterFountain() {
+        IntegralActivity screen = points(DIRECTOR);
+        click(row(screen.findViewById(R.id.rvHotIntegral), "宠物饮水机"));
+        IntegralGoodsDetailsActivity details = next(screen, IntegralGoodsDetailsActivity.class);
+        click(details, R.id.tvSubmit);
+        IntegralSubmitOrderActivity order = next(details, IntegralSubmitOrderActivity.class);
+        click(order, R.id.tvSubmit);
+        return next(order, IntegralPaymentActivity.class);
+    }
+
+    /** 兑换记录 lists what was redeemed and leads to its details. */
+    @Test
+    public void redemptionRecords() {
+        register("13500050013");
+        api("/appuser/pointsTransfer", token(DIRECTOR), "phone", "13500050013", "integral", "200");
+        String addressId = address("13500050013");
+        String token = token("13500050013");
+        api("/appuser/insertPayPassWord", token, "passWord", "123456");
+        JsonObject order = api("/appproducts/insertOrder", token, "addressId", addressId, "pointsProductsId", "1")
+                .getAsJsonObject("data");
+        api("/appproducts/pointsBalancePayment", token, "password", "123456", "orderNo",
+                order.get("orderNumber").getAsString(), "payType", "1", "cashPrice", "");
+        IntegralActivity screen = points("13500050013");
+        click(screen, R.id.lljilu);
+        ChangeRecordActivity records = next(screen, ChangeRecordActivity.class);
+        click(row(records.findViewById(R.id.rvChangeRecord), "宠物牵引绳"));
+        next(records, IntegralGoodsDetailsActivity.class);
+    }
+
+    /** Transfer and redemption refuse what their code checks: missing input, too many points, no address, no pay password, a wrong one. */
+    @Test
+    public void pointsJobsCheckTheirInputs() {
+        register("13500050014");
+        api("/appuser/pointsTransfer", token(DIRECTOR), "phone", "13500050014", "integral", "20");
+        IntegralActivity screen = points("13500050014");
+        click(screen, R.id.llSend);
+        SendIntegralActivity send = next(screen, SendIntegralActivity.class);
+        click(send, R.id.tvSubmit);
+        assertEquals("请输入账号信息", toast());
+        type(send, R.id.etPhone, "13500059999");
+        click(send, R.id.tvSubmit);
+        assertEquals("请输入转让数量", toast());
+        type(send, R.id.etNum, "21");
+        click(send, R.id.tvSubmit);
+        assertEquals("转让数量不能大于剩余数量", toast());
+        type(send, R.id.etNum, "5");
+        click(send, R.id.tvSubmit);
+        assertEquals("该账号不存在", toast());
+
+        click(row(screen.findViewById(R.id.rvHotIntegral), "宠物牵引绳"));
+        IntegralGoodsDetailsActivity details = next(screen, IntegralGoodsDetailsActivity.class);
+        click(details, R.id.tvSubmit);
+        IntegralSubmitOrderActivity order = next(details, IntegralSubmitOrderActivity.class);
+        click(order, R.id.tvSubmit);
+        assertEquals("您还没有地址", toast());
+        address("13500050014");
+        click(details, R.id.tvSubmit);
+        order = next(details, IntegralSubmitOrderActivity.class);
+        click(order, R.id.tvSubmit);
+        assertEquals("您还没有支付密码，请先设置密码", message());
+
+        api("/appuser/insertPayPassWord", token("13500050014"), "passWord", "123456");
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.rbMy);
+        click(details, R.id.tvSubmit);
+        order = next(details, IntegralSubmitOrderActivity.class);
+        click(order, R.id.tvSubmit);
+        payPassword("654321");
+        settle();
+        assertEquals("支付密码错误", toast());
+        click(details, R.id.tvSubmit);
+        order = next(details, IntegralSubmitOrderActivity.class);
+        click(order, R.id.tvSubmit);
+        payPassword("123456");
+        settle();
+        assertEquals("积分不足", toast());
+    }
+}
