@@ -4,13 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,7 +36,6 @@ import com.ixsazo.petlove.love.publish.ui.popup.DatePopup;
 import com.ixsazo.petlove.love.publish.ui.popup.SelectCategoryPopup;
 import com.ixsazo.petlove.love.publish.ui.popup.SelectSexPopup;
 import com.ixsazo.petlove.main.ui.activity.MainActivity;
-import com.ixsazo.petlove.my.settings.pay.set.ui.SetPayPwdActivty;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -63,12 +58,11 @@ public class AdoptTest extends PetSteps {
         click(title);
         click(row(adopt.getWindow().getDecorView().findViewById(R.id.rvPet), 1));
         assertEquals("猫咪", title.getText().toString());
-        RecyclerView rvAdopt = adopt.findViewById(R.id.rvAdopt);
-        click(row(rvAdopt, indexOf(rvAdopt, (AdoptPetBean b) -> "咪咪".equals(b.getAdoptName()))));
+        open(adopt.findViewById(R.id.rvAdopt), "咪咪");
         PetAdoptDetailsActivity details = next(adopt, PetAdoptDetailsActivity.class);
-        assertEquals("宠物详情", textOf(details, R.id.tvTitle));
-        assertEquals("咪咪", textOf(details, R.id.tvName));
-        assertEquals("狸花猫", textOf(details, R.id.tvVariety));
+        assertEquals("宠物详情", text(details, R.id.tvTitle));
+        assertEquals("咪咪", text(details, R.id.tvName));
+        assertEquals("狸花猫", text(details, R.id.tvVariety));
     }
 
     /** Paying the fee from the balance with the pay password shows the owner's contact, and the balance pays it. */
@@ -78,22 +72,21 @@ public class AdoptTest extends PetSteps {
         post(name, true);
         MainActivity main = loginToMain(BUYER);
         click(main, R.id.rbMy);
-        double before = balance();
+        double before = balance(BUYER);
         click(main, R.id.rbHome);
         click(main, R.id.ivAdopt);
         AdoptPetActivity adopt = next(main, AdoptPetActivity.class);
-        RecyclerView rvAdopt = adopt.findViewById(R.id.rvAdopt);
-        click(row(rvAdopt, indexOf(rvAdopt, (AdoptPetBean b) -> name.equals(b.getAdoptName()))));
+        open(adopt.findViewById(R.id.rvAdopt), name);
         PetAdoptDetailsActivity details = next(adopt, PetAdoptDetailsActivity.class);
-        assertEquals("135********", textOf(details, R.id.tvPhone));
+        assertEquals("135********", text(details, R.id.tvPhone));
 
         PayDetailsPopup pay = payFee(details, R.id.tvSingle, R.id.llBalance);
-        assertEquals("￥9.90", ((TextView) pay.findViewById(R.id.tvPrice)).getText().toString());
-        assertEquals("余额", ((TextView) pay.findViewById(R.id.tvPayType)).getText().toString());
+        assertEquals("￥9.90", text(pay, R.id.tvPrice));
+        assertEquals("余额", text(pay, R.id.tvPayType));
         payPassword(PWD);
         InformationPopup2 contact = popup(details, InformationPopup2.class);
-        assertEquals("联系电话：" + POSTER, ((TextView) contact.findViewById(R.id.tvPhone)).getText().toString());
-        assertEquals(before - 9.9, balance(), 0.001);
+        assertEquals("联系电话：" + POSTER, text(contact, R.id.tvPhone));
+        assertEquals(before - 9.9, balance(BUYER), 0.001);
     }
 
     /** A visitor is sent to log in; identities that may not adopt are told so. */
@@ -103,7 +96,7 @@ public class AdoptTest extends PetSteps {
         click(details, R.id.tvSingle);
         next(details, LoginActivity.class);
 
-        loginOnly("13800000002");
+        login("13800000002", PWD);
         details = start(PetAdoptDetailsActivity.class, detailsIntent("1"));
         click(details, R.id.tvSingle);
         assertEquals("您的身份不能操作", toast());
@@ -116,25 +109,18 @@ public class AdoptTest extends PetSteps {
      */
     @Test
     public void weChatEndsUnpaidAndBalanceNeedsPayPasswordAndMoney() {
-        loginOnly(BUYER);
+        login(BUYER, PWD);
         PetAdoptDetailsActivity details = start(PetAdoptDetailsActivity.class, detailsIntent("1"));
         payFee(details, R.id.tvSingle, R.id.llWechat);
         assertNull(popup(details, InformationPopup2.class));
         payFee(details, R.id.tvSingle, R.id.llAlipay);
         assertNull(popup(details, InformationPopup2.class));
-        assertEquals("138********", textOf(details, R.id.tvPhone));
+        assertEquals("138********", text(details, R.id.tvPhone));
 
-        loginOnly(POSTER);
+        login(POSTER, PWD);
         details = start(PetAdoptDetailsActivity.class, detailsIntent("1"));
         payFee(details, R.id.tvSingle, R.id.llBalance);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("您还没有支付密码，请先设置密码", shadowOf(dialog).getMessage().toString());
-        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-        SetPayPwdActivty setPwd = next(details, SetPayPwdActivty.class);
-        type(setPwd, R.id.etPwd, "112233");
-        type(setPwd, R.id.etPwdAgain, "112233");
-        click(setPwd, R.id.tvSubmit);
-        assertEquals("设置成功！", toast());
+        setPayPassword(details, "112233");
 
         payFee(details, R.id.tvSingle, R.id.llBalance);
         payPassword("000000");
@@ -161,7 +147,7 @@ public class AdoptTest extends PetSteps {
         pick(publish, picture("cover.png"));
         click(row(publish.findViewById(R.id.rvImgs), 0).findViewById(R.id.ivImg));
         pick(publish, picture("a1.png"), picture("a2.png"));
-        assertEquals("2/3", textOf(publish, R.id.tvNumber));
+        assertEquals("2/3", text(publish, R.id.tvNumber));
         type(publish, R.id.etTitle, "亲人，会握手");
         type(publish, R.id.etPetName, name);
         type(publish, R.id.etVarieties, "柯基");
@@ -177,13 +163,13 @@ public class AdoptTest extends PetSteps {
         click(publish, R.id.tvDate);
         click(popup(publish, DatePopup.class).findViewById(R.id.tvConfirm));
         click(publish, R.id.tvAddress);
-        click(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         RecyclerView rvLabel = publish.findViewById(R.id.rvLabel);
         click(row(rvLabel, 0));
         click(row(rvLabel, 2));
-        assertEquals("宠物标签（已选2个）", textOf(publish, R.id.tvLabel));
-        assertEquals("母", textOf(publish, R.id.tvSex));
-        assertEquals("猫咪", textOf(publish, R.id.tvCategory));
+        assertEquals("宠物标签（已选2个）", text(publish, R.id.tvLabel));
+        assertEquals("母", text(publish, R.id.tvSex));
+        assertEquals("猫咪", text(publish, R.id.tvCategory));
         click(publish, R.id.tvNext);
 
         PublishAdoptNextActivity step2 = next(publish, PublishAdoptNextActivity.class);
@@ -194,7 +180,7 @@ public class AdoptTest extends PetSteps {
         click(step2, R.id.tvSubmit);
         assertEquals("发布成功", toast());
         PublishAdoptResultActivity result = next(step2, PublishAdoptResultActivity.class);
-        assertEquals("审核中", textOf(result, R.id.tvResult));
+        assertEquals("审核中", text(result, R.id.tvResult));
 
         click(adopt, R.id.tvRight);
         PublishAdoptListActivity mine = next(adopt, PublishAdoptListActivity.class);
@@ -214,12 +200,12 @@ public class AdoptTest extends PetSteps {
         AdoptPetActivity adopt = start(AdoptPetActivity.class);
         click(adopt, R.id.ivAdd);
         next(adopt, LoginActivity.class);
-        loginOnly(BUYER);
+        login(BUYER, PWD);
         adopt = start(AdoptPetActivity.class);
         click(adopt, R.id.ivAdd);
         next(adopt, CertificationStartActivity.class);
 
-        loginOnly(POSTER);
+        login(POSTER, PWD);
         PublishAdoptActivity publish = start(PublishAdoptActivity.class);
         click(publish, R.id.tvNext);
         assertEquals("请上传封面图", toast());
@@ -262,12 +248,11 @@ public class AdoptTest extends PetSteps {
         AdoptPetActivity adopt = next(main, AdoptPetActivity.class);
         click(adopt, R.id.tvRight);
         PublishAdoptListActivity mine = next(adopt, PublishAdoptListActivity.class);
-        RecyclerView rvPublish = mine.findViewById(R.id.rvPublish);
-        click(row(rvPublish, indexOf(rvPublish, (AdoptPetBean b) -> name.equals(b.getAdoptName()))));
+        open(mine.findViewById(R.id.rvPublish), name);
         PetAdoptDetailsActivity details = next(mine, PetAdoptDetailsActivity.class);
-        assertEquals("发布详情", textOf(details, R.id.tvTitle));
+        assertEquals("发布详情", text(details, R.id.tvTitle));
         click(details, R.id.tvRight);
-        click(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        confirm();
         assertEquals("删除成功！", toast());
         assertTrue(details.isFinishing());
         mine = start(PublishAdoptListActivity.class);
@@ -279,12 +264,12 @@ public class AdoptTest extends PetSteps {
     public void adoptionRecords() {
         MainActivity main = loginToMain(BUYER);
         click(main, R.id.rbMy);
-        click((View) text(main.findViewById(R.id.rvMy), "领养记录").getParent());
+        tap(main.findViewById(R.id.rvMy), "领养记录");
         AdoptRecordActivity records = next(main, AdoptRecordActivity.class);
-        assertEquals("领养记录", textOf(records, R.id.tvTitle));
+        assertEquals("领养记录", text(records, R.id.tvTitle));
         click(row(records.findViewById(R.id.rvPetHelp), 0));
         PetRecordDetailsActivity details = next(records, PetRecordDetailsActivity.class);
-        assertEquals("宠物详情", textOf(details, R.id.tvTitle));
+        assertEquals("宠物详情", text(details, R.id.tvTitle));
     }
 
     /** The application form (nothing in the app opens it) checks its answers in order; the list of applications opens one. */
@@ -305,10 +290,15 @@ public class AdoptTest extends PetSteps {
 
         ApplyAdoptListActivity applications = start(ApplyAdoptListActivity.class);
         click(row(applications.findViewById(R.id.rvApply), 0));
-        assertEquals("申请信息", textOf(next(applications, ApplyAdoptDetailsActivity.class), R.id.tvTitle));
+        assertEquals("申请信息", text(next(applications, ApplyAdoptDetailsActivity.class), R.id.tvTitle));
     }
 
     // ---- helpers
+
+    /** Taps the row of the pet with this name. */
+    private static void open(RecyclerView list, String name) {
+        click(row(list, indexOf(list, (AdoptPetBean b) -> name.equals(b.getAdoptName()))));
+    }
 
     private static Intent detailsIntent(String id) {
         return new Intent(RuntimeEnvironment.getApplication(), PetAdoptDetailsActivity.class)
@@ -317,7 +307,7 @@ public class AdoptTest extends PetSteps {
 
     /** An adoption post of POSTER (category 狗狗) made through the app's publish model; passed by the back office if asked. */
     static String post(String name, boolean passed) {
-        loginOnly(POSTER);
+        login(POSTER, PWD);
         String[] id = new String[1];
         new PublishAdoptNextModel().publish("[{\"name\":\"a.png\",\"url\":\"/files/a.png\"}]", "2024-05-01", name,
                 new ArrayList<>(Collections.singletonList("1")), "柯基", "1", "个人", "1", name + "等一个家",

@@ -5,12 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +37,6 @@ import com.ixsazo.petlove.my.settle.person.ui.popup.InvestmentPopup;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 public class PetTradeTest extends PetSteps {
 
@@ -57,15 +53,15 @@ public class PetTradeTest extends PetSteps {
         RecyclerView cats = page(trade);
         click(row(cats, indexOf(cats, (PetSellListBean b) -> "英短蓝猫".equals(b.getPetSaleTitle()))));
         PetSellDetailsActivity details = next(trade, PetSellDetailsActivity.class);
-        assertEquals("英短蓝猫", textOf(details, R.id.tvName));
-        assertEquals("￥1800.00", textOf(details, R.id.tvMoney));
+        assertEquals("英短蓝猫", text(details, R.id.tvName));
+        assertEquals("￥1800.00", text(details, R.id.tvMoney));
     }
 
     /** 收藏 on a pet's details favourites it; the state is kept, so the next tap removes it. */
     @Test
     public void favouriteAPet() {
         String id = post("柴犬收藏" + System.nanoTime());
-        loginOnly(BUYER);
+        login(BUYER, PWD);
         PetSellDetailsActivity details = start(PetSellDetailsActivity.class, detailsIntent(id));
         click(details, R.id.tvCollection);
         assertEquals("收藏成功！", toast());
@@ -81,7 +77,7 @@ public class PetTradeTest extends PetSteps {
         post(title);
         MainActivity main = loginToMain(BUYER);
         click(main, R.id.rbMy);
-        double before = balance();
+        double before = balance(BUYER);
         click(main, R.id.rbHome);
         click(main, R.id.ivPetSell);
         PetBuyOrSellActivity trade = next(main, PetBuyOrSellActivity.class);
@@ -91,8 +87,8 @@ public class PetTradeTest extends PetSteps {
         payFee(details, R.id.tvSubmit, R.id.llBalance);
         payPassword(PWD);
         InformationPopup1 contact = popup(details, InformationPopup1.class);
-        assertEquals("联系电话：" + POSTER, ((TextView) contact.findViewById(R.id.tvPhone)).getText().toString());
-        assertEquals(before - 5.0, balance(), 0.001);
+        assertEquals("联系电话：" + POSTER, text(contact, R.id.tvPhone));
+        assertEquals(before - 5.0, balance(BUYER), 0.001);
     }
 
     /** A certified user publishes a pet for sale with pictures and a category; it shows in that category. */
@@ -140,7 +136,7 @@ public class PetTradeTest extends PetSteps {
         RecyclerView rvRelease = mine.findViewById(R.id.rvRelease);
         click(row(rvRelease, indexOf(rvRelease, (PetSellListBean b) -> title.equals(b.getPetSaleTitle()))));
         PetSellDetailsActivity details = next(mine, PetSellDetailsActivity.class);
-        assertEquals(title, textOf(details, R.id.tvName));
+        assertEquals(title, text(details, R.id.tvName));
         assertEquals(View.GONE, details.findViewById(R.id.tvSubmit).getVisibility());
     }
 
@@ -150,15 +146,14 @@ public class PetTradeTest extends PetSteps {
         PetBuyOrSellActivity trade = start(PetBuyOrSellActivity.class);
         click(trade, R.id.ivAdd);
         next(trade, LoginActivity.class);
-        loginOnly(BUYER);
+        login(BUYER, PWD);
         trade = start(PetBuyOrSellActivity.class);
         click(trade, R.id.ivAdd);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("请先实名认证？", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("请先实名认证？", message());
+        confirm();
         next(trade, CertificationActivity.class);
 
-        loginOnly(POSTER);
+        login(POSTER, PWD);
         PersonalSalesRelease release = start(PersonalSalesRelease.class);
         String[] checks = {"请上传宠物图片", "请输入标题", "请选择宠物分类", "请输入宠物品种", "请选择宠物性别", "请选择出生日期", "请输入价格"};
         for (int i = 0; i < checks.length; i++) {
@@ -196,15 +191,15 @@ public class PetTradeTest extends PetSteps {
     @Test
     public void submitAnOrderForAPet() {
         String id = post("哈士奇" + System.nanoTime());
-        loginOnly(BUYER);
+        login(BUYER, PWD);
         PetSellDetailsActivity details = start(PetSellDetailsActivity.class, detailsIntent(id));
         click(details, R.id.tvBuy);
         PetSubmitOrderActivity order = next(details, PetSubmitOrderActivity.class);
-        assertEquals("宠物买家", textOf(order, R.id.tvName));
-        assertEquals("￥1200.00", textOf(order, R.id.tvTotalMoney));
+        assertEquals("宠物买家", text(order, R.id.tvName));
+        assertEquals("￥1200.00", text(order, R.id.tvTotalMoney));
         click(order, R.id.tvMethod);
         click(row(popup(order, InvestmentPopup.class).findViewById(R.id.rvInvestment), 2));
-        assertEquals("自提", textOf(order, R.id.tvMethod));
+        assertEquals("自提", text(order, R.id.tvMethod));
         type(order, R.id.etRemarks, "周末自提");
         click(order, R.id.tvSubmit);
         Intent pay = shadowOf(order).getNextStartedActivity();
@@ -220,12 +215,12 @@ public class PetTradeTest extends PetSteps {
         click(details, R.id.tvSubmit);
         next(details, LoginActivity.class);
 
-        loginOnly("13800000002");
+        login("13800000002", PWD);
         details = start(PetSellDetailsActivity.class, detailsIntent("2"));
         click(details, R.id.tvCustomer);
         assertEquals("您的身份不能操作", toast());
 
-        loginOnly(POSTER);
+        login(POSTER, PWD);
         details = start(PetSellDetailsActivity.class, detailsIntent("1"));
         click(details, R.id.tvBuy);
         PetSubmitOrderActivity order = next(details, PetSubmitOrderActivity.class);
@@ -237,7 +232,7 @@ public class PetTradeTest extends PetSteps {
     @Test
     public void purchaseDetailsShowsItsRows() {
         BuyPetDetailsActivity purchase = start(BuyPetDetailsActivity.class);
-        assertEquals("购买详情", textOf(purchase, R.id.tvTitle));
+        assertEquals("购买详情", text(purchase, R.id.tvTitle));
         assertNotNull(row(purchase.findViewById(R.id.rvGoods), 0));
     }
 
@@ -260,7 +255,7 @@ public class PetTradeTest extends PetSteps {
 
     /** A pet of POSTER for sale in 狗狗 at 1200, added through the app's publish model; returns its id. */
     private static String post(String title) {
-        loginOnly(POSTER);
+        login(POSTER, PWD);
         String[] id = new String[1];
         new PersonalSalesReleaseModel().postappPetsaleaddPetsale(title, "1", "2025-01-01", "1", "柴犬", "1200", "3个月",
                 "宠物级", "已打两针", "已驱虫", "[{\"name\":\"s.png\",\"url\":\"/files/s.png\"}]",

@@ -1,20 +1,17 @@
 package com.ixsazo.petlove.home;
 
-import static com.ixsazo.petlove.home.HomeTest.popup;
-import static com.ixsazo.petlove.home.HomeTest.tapRow;
 import static com.ixsazo.petlove.home.HomeTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixsazo.petlove.AppTest;
 import com.ixsazo.petlove.R;
 import com.ixsazo.petlove.home.category.goods_list.ui.CategoryGoodsActivity;
 import com.ixsazo.petlove.home.category.main.ui.activity.CategoryActivity;
@@ -24,7 +21,6 @@ import com.ixsazo.petlove.home.goods.ui.fragment.EvaluateFragment;
 import com.ixsazo.petlove.home.main.ui.fragment.HomeFragment;
 import com.ixsazo.petlove.home.search.list.ui.SearchListActivity;
 import com.ixsazo.petlove.home.search.main.ui.activity.SearchActivity;
-import com.ixsazo.petlove.launch.AccountBase;
 import com.ixsazo.petlove.launch.login.ui.LoginActivity;
 import com.ixsazo.petlove.main.ui.activity.MainActivity;
 import com.ixsazo.petlove.my.order.submit.ui.activity.SubmitOrderActivity;
@@ -37,15 +33,11 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-public class GoodsTest extends AccountBase {
+public class GoodsTest extends AppTest {
 
     private static GoodsDetailsActivity details(String id) {
         return start(GoodsDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("id", id));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Opens the specification popup with 加入购物车 or 立即购买 and picks a specification. */
@@ -53,7 +45,7 @@ public class GoodsTest extends AccountBase {
         click(details, button);
         SelectParamaterPopup popup = popup(details, SelectParamaterPopup.class);
         if (spec != null) {
-            tapRow(popup.findViewById(R.id.rvParameter1), R.id.tv, spec);
+            tap(popup.findViewById(R.id.rvParameter1), spec);
         }
         return popup;
     }
@@ -62,15 +54,15 @@ public class GoodsTest extends AccountBase {
     @Test
     public void browseCategoryGoods() {
         MainActivity main = launchToMain();
-        tapRow(fragment(main, HomeFragment.class).getView().findViewById(R.id.rvCategory), R.id.tvCategory, "狗狗用品");
+        tap(fragment(main, HomeFragment.class).getView().findViewById(R.id.rvCategory), "狗狗用品");
         CategoryActivity category = next(main, CategoryActivity.class);
         assertEquals(1, ((Banner) category.findViewById(R.id.banner)).getRealCount());
         RecyclerView rows = category.findViewById(R.id.rvCategory);
         View dogFood = rows.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("狗粮", ((TextView) dogFood.findViewById(R.id.llName).findViewById(R.id.tvName)).getText().toString());
+        assertEquals("狗粮", text(dogFood.findViewById(R.id.llName), R.id.tvName));
         assertTrue(texts(dogFood.findViewById(R.id.rvCategoryItem), R.id.tvName).contains("成犬全价狗粮 10kg"));
         View dogToys = rows.findViewHolderForAdapterPosition(1).itemView;
-        assertEquals("狗玩具", ((TextView) dogToys.findViewById(R.id.llName).findViewById(R.id.tvName)).getText().toString());
+        assertEquals("狗玩具", text(dogToys.findViewById(R.id.llName), R.id.tvName));
         click(dogFood.findViewById(R.id.llName));
 
         CategoryGoodsActivity goods = next(category, CategoryGoodsActivity.class);
@@ -78,7 +70,7 @@ public class GoodsTest extends AccountBase {
         RecyclerView list = goods.findViewById(R.id.rvGoods);
         assertTrue(texts(list, R.id.tvName).containsAll(Arrays.asList("成犬全价狗粮 10kg", "狗粮批发装 20kg")));
         assertTrue(!texts(list, R.id.tvName).contains("耐咬磨牙玩具球"));
-        tapRow(list, R.id.tvName, "成犬全价狗粮 10kg");
+        tap(list, "成犬全价狗粮 10kg");
         assertEquals("成犬全价狗粮 10kg", text(next(goods, GoodsDetailsActivity.class), R.id.tvName));
     }
 
@@ -100,13 +92,13 @@ public class GoodsTest extends AccountBase {
         // back on the search screen the history shows the word
         SearchActivity again = start(SearchActivity.class);
         assertEquals(Arrays.asList("猫"), texts(again.findViewById(R.id.flowLayoutHistory), R.id.tv));
-        tapRow(again.findViewById(R.id.hotLayoutHistory), R.id.tv, "狗粮");
+        tap(again.findViewById(R.id.hotLayoutHistory), "狗粮");
         result = next(again, SearchListActivity.class);
         RecyclerView found = result.findViewById(R.id.rvGoods);
         assertTrue(texts(found, R.id.tvName).containsAll(Arrays.asList("成犬全价狗粮 10kg", "狗粮批发装 20kg")));
-        tapRow(found, R.id.tvName, "狗粮批发装 20kg");
+        tap(found, "狗粮批发装 20kg");
         assertEquals("狗粮批发装 20kg", text(next(result, GoodsDetailsActivity.class), R.id.tvName));
-        tapRow(again.findViewById(R.id.flowLayoutHistory), R.id.tv, "猫");
+        tap(again.findViewById(R.id.flowLayoutHistory), "猫");
         assertEquals("猫", text(next(again, SearchListActivity.class), R.id.tvTitle));
     }
 
@@ -150,27 +142,27 @@ public class GoodsTest extends AccountBase {
         assertTrue(texts(rows, R.id.tvContent).contains("猫咪很爱吃，会回购"));
         assertTrue(!texts(rows, R.id.tvContent).contains("包装有点破损"));
 
-        register("13500010041", "goods1");
+        signUp("13500010041", "goods1");
         login("13500010041", "goods1");
         GoodsDetailsActivity dogFood = details("1");
         SelectParamaterPopup popup = choose(dogFood, R.id.tvAddCart, null);
         assertEquals(Arrays.asList("5kg", "10kg"), texts(popup.findViewById(R.id.rvParameter1), R.id.tv));
-        tapRow(popup.findViewById(R.id.rvParameter1), R.id.tv, "10kg");
-        assertEquals("￥199.00", ((TextView) popup.findViewById(R.id.tvPrice)).getText().toString());
-        assertEquals("库存200件", ((TextView) popup.findViewById(R.id.tvStock)).getText().toString());
-        assertEquals("已选：10kg", ((TextView) popup.findViewById(R.id.tvParameter)).getText().toString());
+        tap(popup.findViewById(R.id.rvParameter1), "10kg");
+        assertEquals("￥199.00", text(popup, R.id.tvPrice));
+        assertEquals("库存200件", text(popup, R.id.tvStock));
+        assertEquals("已选：10kg", text(popup, R.id.tvParameter));
     }
 
     /** 加入购物车 with a specification and a count: the cart then holds it. */
     @Test
     public void addGoodsToCart() {
-        register("13500010042", "goods2");
+        signUp("13500010042", "goods2");
         login("13500010042", "goods2");
         GoodsDetailsActivity details = details("2");
         SelectParamaterPopup popup = choose(details, R.id.tvAddCart, "蓝色");
         click(popup.findViewById(R.id.tvAdd));
         click(popup.findViewById(R.id.tvAdd));
-        assertEquals("3", ((TextView) popup.findViewById(R.id.tvNumber)).getText().toString());
+        assertEquals("3", text(popup, R.id.tvNumber));
         click(popup.findViewById(R.id.tvSubmit));
         assertEquals("添加购物车成功！", toast());
         assertTrue(!popup.isShow());
@@ -206,7 +198,7 @@ public class GoodsTest extends AccountBase {
     /** 收藏 marks the goods for this user (seen again on a new visit); a second tap takes it back. */
     @Test
     public void favouriteAndUnfavouriteGoods() {
-        register("13500010043", "goods3");
+        signUp("13500010043", "goods3");
         login("13500010043", "goods3");
         click(details("3"), R.id.tvCollection);
         assertEquals("收藏成功！", toast());

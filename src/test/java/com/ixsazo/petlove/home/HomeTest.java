@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Context;
 import android.location.Address;
 import android.location.Geocoder;
@@ -20,12 +19,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixsazo.petlove.AppTest;
 import com.ixsazo.petlove.R;
 import com.ixsazo.petlove.home.goods.ui.activity.GoodsDetailsActivity;
 import com.ixsazo.petlove.home.main.ui.fragment.HomeFragment;
 import com.ixsazo.petlove.home.notice.details.ui.NoticeDetailsActivity;
 import com.ixsazo.petlove.home.notice.list.ui.activity.NoticeActivity;
-import com.ixsazo.petlove.launch.AccountBase;
 import com.ixsazo.petlove.main.popup.BabyStatisticsPopup;
 import com.ixsazo.petlove.main.ui.activity.MainActivity;
 import com.ixsazo.petlove.utils.SPUtils;
@@ -43,7 +42,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-public class HomeTest extends AccountBase {
+public class HomeTest extends AppTest {
 
     /** The texts of one view in each laid-out row of a list. */
     static List<String> texts(RecyclerView list, int id) {
@@ -51,30 +50,10 @@ public class HomeTest extends AccountBase {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
             if (holder != null) {
-                out.add(((TextView) holder.itemView.findViewById(id)).getText().toString());
+                out.add(text(holder.itemView, id));
             }
         }
         return out;
-    }
-
-    /** Taps the row whose view shows this text. */
-    static void tapRow(RecyclerView list, int id, String text) {
-        int row = texts(list, id).indexOf(text);
-        assertTrue(text + " not in the list", row >= 0);
-        View item = list.findViewHolderForAdapterPosition(row).itemView;
-        View shown = item.findViewById(id);
-        click(shown.hasOnClickListeners() ? shown : item);
-    }
-
-    /** The popup of this type shown over the screen, or null. */
-    static <T extends View> T popup(Activity activity, Class<T> type) {
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        for (int i = 0; i < decor.getChildCount(); i++) {
-            if (type.isInstance(decor.getChildAt(i))) {
-                return type.cast(decor.getChildAt(i));
-            }
-        }
-        return null;
     }
 
     /** Home shows the banner, the King-Kong entries, the notices, the adoption, sale and goods lists; a goods opens. */
@@ -100,9 +79,9 @@ public class HomeTest extends AccountBase {
         int cat = texts(goods, R.id.tvName).indexOf("全价猫粮 2kg");
         assertEquals("￥89.00", texts(goods, R.id.tvMoney).get(cat));
 
-        tapRow(goods, R.id.tvName, "全价猫粮 2kg");
+        tap(goods, "全价猫粮 2kg");
         GoodsDetailsActivity details = next(main, GoodsDetailsActivity.class);
-        assertEquals("全价猫粮 2kg", ((TextView) details.findViewById(R.id.tvName)).getText().toString());
+        assertEquals("全价猫粮 2kg", text(details, R.id.tvName));
     }
 
     /** The device's geocoding service, here: every point lies in 北京市. */
@@ -130,7 +109,7 @@ public class HomeTest extends AccountBase {
 
         MainActivity main = launchToMain();
         View home = fragment(main, HomeFragment.class).getView();
-        assertEquals("北京市", ((TextView) home.findViewById(R.id.tvLocation)).getText().toString());
+        assertEquals("北京市", text(home, R.id.tvLocation));
         assertEquals("116.46,39.92", SPUtils.getInstance().getString("DISTANCE", ""));
     }
 
@@ -142,26 +121,25 @@ public class HomeTest extends AccountBase {
         NoticeActivity list = next(main, NoticeActivity.class);
         RecyclerView rows = list.findViewById(R.id.rvNotice);
         assertTrue(texts(rows, R.id.tvName).containsAll(Arrays.asList("平台上线公告", "春节发货安排")));
-        tapRow(rows, R.id.tvName, "春节发货安排");
+        tap(rows, "春节发货安排");
         NoticeDetailsActivity details = next(list, NoticeDetailsActivity.class);
-        assertEquals("春节发货安排", ((TextView) details.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals(SPUtils.stampToDate("1737360000000"), ((TextView) details.findViewById(R.id.tv_time)).getText().toString());
-        assertEquals("春节期间订单将于节后统一发货。",
-                ((TextView) details.findViewById(R.id.tv_context)).getText().toString().trim());
+        assertEquals("春节发货安排", text(details, R.id.tv_title));
+        assertEquals(SPUtils.stampToDate("1737360000000"), text(details, R.id.tv_time));
+        assertEquals("春节期间订单将于节后统一发货。", text(details, R.id.tv_context).trim());
     }
 
     /** A new user is asked the pet-owner questionnaire on Home; answered, it is not asked again. */
     @Test
     public void newUserAnswersThePetOwnerQuestionnaire() {
-        register("13500010031", "qnpw01");
+        signUp("13500010031", "qnpw01");
         login("13500010031", "qnpw01");
         MainActivity main = launchToMain();
         BabyStatisticsPopup questions = popup(main, BabyStatisticsPopup.class);
         click(questions.findViewById(R.id.tvSubmit));
         assertEquals("请选择宠物标签", toast());
         RecyclerView labels = questions.findViewById(R.id.rvLabel);
-        tapRow(labels, R.id.tvLabel, "狗狗");
-        tapRow(labels, R.id.tvLabel, "猫咪");
+        tap(labels, "狗狗");
+        tap(labels, "猫咪");
         click(questions.findViewById(R.id.tvSubmit));
         assertEquals("请选择我的性别", toast());
         ((RadioButton) questions.findViewById(R.id.rbGirl)).setChecked(true);

@@ -6,10 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-
+import com.ixsazo.petlove.AppTest;
 import com.ixsazo.petlove.R;
 import com.ixsazo.petlove.launch.find_login.ui.FindLoginPwdActivity;
 import com.ixsazo.petlove.launch.login.ui.LoginActivity;
@@ -21,13 +19,8 @@ import com.ixsazo.petlove.utils.SPUtils;
 
 import backend.Backend;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
-public class AccountTest extends AccountBase {
-
-    private static String token() {
-        return SPUtils.getInstance().getString("KEY_TOKEN", "");
-    }
+public class AccountTest extends AppTest {
 
     /** Login › 注册: a code by SMS, the new account, back to login and in with it. */
     @Test
@@ -38,7 +31,7 @@ public class AccountTest extends AccountBase {
         type(register, R.id.etPhone, "13500010001");
         click(register, R.id.tvGetCode);
         assertEquals("获取验证码成功", toast());
-        assertTrue(((TextView) register.findViewById(R.id.tvGetCode)).getText().toString().startsWith("重新发送("));
+        assertTrue(text(register, R.id.tvGetCode).startsWith("重新发送("));
         type(register, R.id.etCode, Backend.smsCode("13500010001"));
         type(register, R.id.etPwd, "pass01");
         type(register, R.id.etPwdAgain, "pass01");
@@ -72,7 +65,7 @@ public class AccountTest extends AccountBase {
     /** Login › 忘记密码: a new password with an SMS code; the old one stops working. */
     @Test
     public void resetForgottenPassword() {
-        register("13500010002", "oldpw1");
+        signUp("13500010002", "oldpw1");
         LoginActivity login = start(LoginActivity.class);
         click(login, R.id.tvForget);
         FindLoginPwdActivity find = next(login, FindLoginPwdActivity.class);
@@ -101,13 +94,11 @@ public class AccountTest extends AccountBase {
         login(USER, PWD);
         SettingsActivity settings = start(SettingsActivity.class);
         click(settings, R.id.tvOutLogin);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("确认退出登录？", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals("确认退出登录？", message());
+        click(button(DialogInterface.BUTTON_NEGATIVE));
         assertTrue(!token().isEmpty());
         click(settings, R.id.tvOutLogin);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        confirm();
         assertEquals("", token());
         next(settings, LoginActivity.class);
         assertTrue(settings.isFinishing());
@@ -115,8 +106,7 @@ public class AccountTest extends AccountBase {
         login("13800000002", PWD);
         ShopSettingsActivity shop = start(ShopSettingsActivity.class);
         click(shop, R.id.tvOutLogin);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        confirm();
         assertEquals("", token());
         next(shop, LoginActivity.class);
     }
@@ -179,7 +169,7 @@ public class AccountTest extends AccountBase {
         type(find, R.id.etPwdAgain, "abc123");
         click(find, R.id.ivLogin);
         assertEquals("该手机号未注册", toast());
-        register("13500010003", "abc123");
+        signUp("13500010003", "abc123");
         click(find, R.id.ivLogin);
         assertEquals("验证码错误或已过期", toast());
         assertTrue(shadowOf(find).getNextStartedActivity() == null);

@@ -68,7 +68,7 @@ public class LaunchTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         click(dialog.findViewById(R.id.tv_yinsizhengce));
         RichTextActivity privacy = next(launch, RichTextActivity.class);
-        assertEquals("隐私政策", ((TextView) privacy.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("隐私政策", text(privacy, R.id.tvTitle));
         assertTrue(page(privacy).contains("我们仅在提供服务所需范围内使用您的信息。"));
         click(dialog.findViewById(R.id.tv_fuwuxieyi));
         RichTextActivity service = next(launch, RichTextActivity.class);
@@ -84,11 +84,11 @@ public class LaunchTest extends AppTest {
         // the app's own copies of both texts
         AgreementActivity agreement = start(AgreementActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AgreementActivity.class).putExtra("name", "隐私政策"));
-        assertEquals("隐私政策", ((TextView) agreement.findViewById(R.id.tvAgreementTitle)).getText().toString());
-        assertTrue(((TextView) agreement.findViewById(R.id.tvAgreement)).getText().toString().startsWith("隐私政策"));
+        assertEquals("隐私政策", text(agreement, R.id.tvAgreementTitle));
+        assertTrue(text(agreement, R.id.tvAgreement).startsWith("隐私政策"));
         agreement = start(AgreementActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AgreementActivity.class).putExtra("name", "服务协议"));
-        assertTrue(((TextView) agreement.findViewById(R.id.tvAgreement)).getText().toString().startsWith("服务协议"));
+        assertTrue(text(agreement, R.id.tvAgreement).startsWith("服务协议"));
     }
 
     /** 不同意 closes the app without storing consent; a refused storage permission keeps the splash with a message. */

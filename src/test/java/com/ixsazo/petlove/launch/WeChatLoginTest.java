@@ -12,27 +12,16 @@ import com.ixsazo.petlove.main.ui.activity.MainActivity;
 import com.ixsazo.petlove.utils.SPUtils;
 import com.ixsazo.petlove.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import backend.Backend;
 import org.junit.Test;
 
 public class WeChatLoginTest extends AppTest {
 
-    /** What the WeChat app hands back to WXEntryActivity after the user's answer. */
-    private static WXEntryActivity answer(int errCode, String code) {
-        WXEntryActivity entry = start(WXEntryActivity.class);
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = errCode;
-        resp.code = code;
-        entry.onResp(resp);
-        return entry;
-    }
-
     /** A new WeChat user binds a phone and a password, then is logged in; next time WeChat alone logs in. */
     @Test
     public void weChatLoginBindsPhoneForNewUserThenLogsInDirectly() {
-        WXEntryActivity entry = answer(BaseResp.ErrCode.ERR_OK, Backend.wxCode("微信新用户h8a"));
+        WXEntryActivity entry = weChatAnswer(BaseResp.ErrCode.ERR_OK, Backend.wxCode("微信新用户h8a"));
         waitFor(() -> shadowOf(entry).peekNextStartedActivity() != null);
         WeChatBindPhoneActivity bind = next(entry, WeChatBindPhoneActivity.class);
         assertTrue(entry.isFinishing());
@@ -50,7 +39,7 @@ public class WeChatLoginTest extends AppTest {
 
         // logged out, the same WeChat account logs straight in
         SPUtils.getInstance().remove("KEY_TOKEN");
-        WXEntryActivity again = answer(BaseResp.ErrCode.ERR_OK, Backend.wxCode("微信新用户h8a"));
+        WXEntryActivity again = weChatAnswer(BaseResp.ErrCode.ERR_OK, Backend.wxCode("微信新用户h8a"));
         waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
         next(again, MainActivity.class);
         assertTrue(!SPUtils.getInstance().getString("KEY_TOKEN", "").isEmpty());
@@ -65,12 +54,12 @@ public class WeChatLoginTest extends AppTest {
         LoginActivity login = start(LoginActivity.class);
         click(login, R.id.ivWxLogin);
         assertEquals("您还未安装微信客户端", toast());
-        answer(BaseResp.ErrCode.ERR_USER_CANCEL, null);
+        weChatAnswer(BaseResp.ErrCode.ERR_USER_CANCEL, null);
         assertEquals("登录失败", toast());
-        answer(BaseResp.ErrCode.ERR_AUTH_DENIED, null);
+        weChatAnswer(BaseResp.ErrCode.ERR_AUTH_DENIED, null);
         assertEquals("登录失败", toast());
 
-        WXEntryActivity entry = answer(BaseResp.ErrCode.ERR_OK, Backend.wxCode("微信用户h8a检查"));
+        WXEntryActivity entry = weChatAnswer(BaseResp.ErrCode.ERR_OK, Backend.wxCode("微信用户h8a检查"));
         waitFor(() -> shadowOf(entry).peekNextStartedActivity() != null);
         WeChatBindPhoneActivity bind = next(entry, WeChatBindPhoneActivity.class);
         type(bind, R.id.etPhone, "1350001");

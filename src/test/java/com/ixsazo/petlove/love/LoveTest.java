@@ -6,19 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.DatePicker;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.ixsazo.petlove.AppTest;
 import com.ixsazo.petlove.R;
 import com.ixsazo.petlove.adopt.certification.CertificationActivity;
 import com.ixsazo.petlove.adopt.pet_details.ui.popup.AdoptMorePopup;
@@ -29,7 +28,6 @@ import com.ixsazo.petlove.love.details.ui.activity.LovePetDetailsActivity;
 import com.ixsazo.petlove.love.details.ui.popup.InformationPopup;
 import com.ixsazo.petlove.love.details.ui.popup.PayDetailsPopup;
 import com.ixsazo.petlove.love.details.ui.popup.PetPayPopup;
-import com.ixsazo.petlove.love.details.ui.popup.SelectPayTypePopup;
 import com.ixsazo.petlove.love.main.ui.fragment.LoveFragment;
 import com.ixsazo.petlove.love.pair.PairDetailsActivity;
 import com.ixsazo.petlove.love.pair.ui.fragment.PairFragment;
@@ -42,7 +40,6 @@ import com.ixsazo.petlove.love.publish_list.ui.adapter.LovePublishListAdapter;
 import com.ixsazo.petlove.love.release.ui.activity.ReleaseDetailsActivity;
 import com.ixsazo.petlove.love.search.ui.activity.PetSearchListActivity;
 import com.ixsazo.petlove.main.ui.activity.MainActivity;
-import com.ixsazo.petlove.my.settings.pay.set.ui.SetPayPwdActivty;
 
 import java.util.Arrays;
 import java.util.List;
@@ -50,10 +47,9 @@ import java.util.List;
 import backend.Backend;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-public class LoveTest extends Steps {
+public class LoveTest extends AppTest {
 
     /** Love tab: one page of cards per category; a card opens the pet's details; a visitor's + and 我的 lead to login. */
     @Test
@@ -73,9 +69,9 @@ public class LoveTest extends Steps {
         assertEquals("布偶猫", text(card, R.id.tvVariety));
         click(card);
         LovePetDetailsActivity details = next(main, LovePetDetailsActivity.class);
-        assertEquals("豆豆", text(details.getWindow().getDecorView(), R.id.tvPetName));
-        assertEquals("母", text(details.getWindow().getDecorView(), R.id.tvSex));
-        assertEquals("橘猫控", text(details.getWindow().getDecorView(), R.id.tvUserName));
+        assertEquals("豆豆", text(details, R.id.tvPetName));
+        assertEquals("母", text(details, R.id.tvSex));
+        assertEquals("橘猫控", text(details, R.id.tvUserName));
 
         click(love.getView().findViewById(R.id.ivAdd));
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -87,7 +83,7 @@ public class LoveTest extends Steps {
     @Test
     public void pairDetailsShowsItsPictureGrid() {
         PairDetailsActivity pair = start(PairDetailsActivity.class);
-        assertEquals("配对详情", text(pair.getWindow().getDecorView(), R.id.tvTitle));
+        assertEquals("配对详情", text(pair, R.id.tvTitle));
         assertEquals(5, ((RecyclerView) pair.findViewById(R.id.rvImgs)).getAdapter().getItemCount());
     }
 
@@ -101,10 +97,10 @@ public class LoveTest extends Steps {
         type(search, R.id.etGoods, "布偶");
         click(search, R.id.tvSearch);
         PetSearchListActivity results = next(search, PetSearchListActivity.class);
-        assertEquals("布偶", text(results.getWindow().getDecorView(), R.id.tvTitle));
+        assertEquals("布偶", text(results, R.id.tvTitle));
         click(row(results.findViewById(R.id.rvPetSearch), "豆豆"));
         LovePetDetailsActivity details = next(results, LovePetDetailsActivity.class);
-        assertEquals("布偶妹妹找对象", text(details.getWindow().getDecorView(), R.id.tvPetTitle));
+        assertEquals("布偶妹妹找对象", text(details, R.id.tvPetTitle));
 
         SearchActivity again = start(SearchActivity.class, search.getIntent());
         assertNotNull(row(again.findViewById(R.id.flowLayoutHistory), "布偶"));
@@ -113,27 +109,19 @@ public class LoveTest extends Steps {
     /** Pay the dating fee from the balance with the pay password: the owner's contact shows and stays open to the payer. */
     @Test
     public void payByBalanceToSeeOwnersContact() {
-        signIn(USER);
+        login(USER, PWD);
         MainActivity main = launchToMain();
         click(main, R.id.rbMy);
-        double before = Double.parseDouble(text(main.getWindow().getDecorView(), R.id.tvBalance));
+        double before = Double.parseDouble(text(main, R.id.tvBalance));
         click(main, R.id.rbLove);
         PairFragment dogs = (PairFragment) fragment(main, LoveFragment.class).getChildFragmentManager().getFragments().get(0);
         click(row(dogs.getView().findViewById(R.id.viewPager), "小白"));
         LovePetDetailsActivity details = next(main, LovePetDetailsActivity.class);
 
-        click(details, R.id.tvSubmit);
-        click(popup(details, PetPayPopup.class).findViewById(R.id.tvSubmit));
-        PayDetailsPopup pay = popup(details, PayDetailsPopup.class);
+        PayDetailsPopup pay = payFee(details, R.id.tvSubmit, R.id.llBalance);
         assertEquals("￥6.60", text(pay, R.id.tvPrice));
-        click(pay.findViewById(R.id.llPayWay));
-        SelectPayTypePopup types = popup(details, SelectPayTypePopup.class);
-        click(types.findViewById(R.id.llBalance));
-        click(types.findViewById(R.id.tvSubmit));
         assertEquals("余额", text(pay, R.id.tvPayType));
-        click(pay.findViewById(R.id.tvSubmit));
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etPassword)).setText(PWD);
-        settle();
+        payPassword(PWD);
 
         InformationPopup contact = popup(details, InformationPopup.class);
         assertEquals("联系电话：13800000005", text(contact, R.id.tvPhone));
@@ -147,7 +135,7 @@ public class LoveTest extends Steps {
 
         MainActivity later = start(MainActivity.class);
         click(later, R.id.rbMy);
-        assertEquals(before - 6.6, Double.parseDouble(text(later.getWindow().getDecorView(), R.id.tvBalance)), 0.001);
+        assertEquals(before - 6.6, Double.parseDouble(text(later, R.id.tvBalance)), 0.001);
     }
 
     /**
@@ -156,48 +144,28 @@ public class LoveTest extends Steps {
      */
     @Test
     public void unpaidOrRefusedPaymentsKeepTheContactLocked() {
-        newUser("13500070001");
+        signUp("13500070001", PWD);
+        login("13500070001", PWD);
         LovePetDetailsActivity details = start(LovePetDetailsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LovePetDetailsActivity.class).putExtra("id", "2"));
         for (int way : new int[]{R.id.llWechat, R.id.llAlipay}) {
-            payWith(details, way);
+            payFee(details, R.id.tvSubmit, way);
             assertNull(popup(details, InformationPopup.class));
         }
         click(details, R.id.tvSubmit);
         assertNotNull(popup(details, PetPayPopup.class));
         popup(details, PetPayPopup.class).dismiss();
 
-        payWith(details, R.id.llBalance);
-        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("您还没有支付密码，请先设置密码", shadowOf(ask).getMessage());
-        click(ask.getButton(AlertDialog.BUTTON_POSITIVE));
-        SetPayPwdActivty set = next(details, SetPayPwdActivty.class);
-        type(set, R.id.etPwd, "654321");
-        type(set, R.id.etPwdAgain, "654321");
-        click(set, R.id.tvSubmit);
-        assertEquals("设置成功！", toast());
+        payFee(details, R.id.tvSubmit, R.id.llBalance);
+        setPayPassword(details, "654321");
 
-        payWith(details, R.id.llBalance);
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etPassword)).setText("111111");
-        settle();
+        payFee(details, R.id.tvSubmit, R.id.llBalance);
+        payPassword("111111");
         assertEquals("支付密码错误", toast());
-        payWith(details, R.id.llBalance);
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etPassword)).setText("654321");
-        settle();
+        payFee(details, R.id.tvSubmit, R.id.llBalance);
+        payPassword("654321");
         assertEquals("余额不足", toast());
         assertNull(popup(details, InformationPopup.class));
-    }
-
-    /** Through the pay popups with one way of paying, up to the submit. */
-    private static void payWith(LovePetDetailsActivity details, int way) {
-        click(details, R.id.tvSubmit);
-        click(popup(details, PetPayPopup.class).findViewById(R.id.tvSubmit));
-        PayDetailsPopup pay = popup(details, PayDetailsPopup.class);
-        click(pay.findViewById(R.id.llPayWay));
-        SelectPayTypePopup types = popup(details, SelectPayTypePopup.class);
-        click(types.findViewById(way));
-        click(types.findViewById(R.id.tvSubmit));
-        click(pay.findViewById(R.id.tvSubmit));
     }
 
     /**
@@ -206,7 +174,8 @@ public class LoveTest extends Steps {
      */
     @Test
     public void publishAPostWithItsPickers() throws Exception {
-        newUser("13500070002");
+        signUp("13500070002", PWD);
+        login("13500070002", PWD);
         MainActivity main = launchToMain();
         click(main, R.id.rbLove);
         click(fragment(main, LoveFragment.class).getView().findViewById(R.id.ivAdd));
@@ -219,12 +188,12 @@ public class LoveTest extends Steps {
         for (Step step : form("球球", "13500070002")) {
             step.run(form);
         }
-        assertEquals("其他", text(form.getWindow().getDecorView(), R.id.tvPetCategory));
-        assertEquals("母", text(form.getWindow().getDecorView(), R.id.tvSex));
-        assertEquals("2021-05-20", text(form.getWindow().getDecorView(), R.id.tvDate));
+        assertEquals("其他", text(form, R.id.tvPetCategory));
+        assertEquals("母", text(form, R.id.tvSex));
+        assertEquals("2021-05-20", text(form, R.id.tvDate));
         click(form, R.id.tvSubmit);
         assertEquals("发布成功", toast());
-        assertEquals("审核中", text(next(form, PublishAdoptResultActivity.class).getWindow().getDecorView(), R.id.tvResult));
+        assertEquals("审核中", text(next(form, PublishAdoptResultActivity.class), R.id.tvResult));
 
         main = start(MainActivity.class);
         click(main, R.id.rbLove);
@@ -250,7 +219,8 @@ public class LoveTest extends Steps {
      */
     @Test
     public void myPostsShowTheirReviewAndAreEditedOrDeleted() throws Exception {
-        newUser("13500070003");
+        signUp("13500070003", PWD);
+        login("13500070003", PWD);
         PublishLoveActivity form = start(PublishLoveActivity.class);
         for (Step step : form("豆包", "13500070003")) {
             step.run(form);
@@ -265,15 +235,15 @@ public class LoveTest extends Steps {
         list = mine.findViewById(R.id.rvRelease);
         assertEquals("审核失败", text(row(list, "豆包"), R.id.tvStatus));
         click(row(list, "豆包").findViewById(R.id.llAsk));
-        assertEquals("图片不清晰", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        assertEquals("图片不清晰", message());
 
         click(row(list, "豆包"));
         ReleaseDetailsActivity details = next(mine, ReleaseDetailsActivity.class);
-        assertEquals("其他", text(details.getWindow().getDecorView(), R.id.tvCategory));
+        assertEquals("其他", text(details, R.id.tvCategory));
         click(details, R.id.ivRight);
         click(popup(details, AdoptMorePopup.class).findViewById(R.id.tvEdit));
         PublishLoveActivity edit = next(details, PublishLoveActivity.class);
-        assertEquals("13500070003", text(edit.getWindow().getDecorView(), R.id.etPhone));
+        assertEquals("13500070003", text(edit, R.id.etPhone));
         type(edit, R.id.etName, "豆包二号");
         click(edit, R.id.tvSubmit);
         assertEquals("发布成功", toast());
@@ -285,8 +255,7 @@ public class LoveTest extends Steps {
         details = next(mine, ReleaseDetailsActivity.class);
         click(details, R.id.ivRight);
         click(popup(details, AdoptMorePopup.class).findViewById(R.id.tvDelete));
-        androidx.appcompat.app.AlertDialog ask = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        click(ask.getButton(AlertDialog.BUTTON_POSITIVE));
+        confirm();
         assertEquals("删除成功！", toast());
         assertTrue(details.isFinishing());
         mine = start(LovePublishListActivity.class);
@@ -348,7 +317,7 @@ public class LoveTest extends Steps {
                 form -> type(form, R.id.etHealth, "健康"),
                 form -> {
                     click(form, R.id.tvCity);
-                    click(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+                    tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
                 },
                 form -> type(form, R.id.etMasterName, "孙先生"),
                 form -> type(form, R.id.etPhone, phone),

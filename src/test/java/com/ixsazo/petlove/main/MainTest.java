@@ -14,7 +14,7 @@ import android.content.Intent;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.ixsazo.petlove.launch.AccountBase;
+import com.ixsazo.petlove.AppTest;
 import com.ixsazo.petlove.main.ui.activity.MainActivity;
 import com.ixsazo.petlove.utils.SPUtils;
 
@@ -24,12 +24,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
-public class MainTest extends AccountBase {
+public class MainTest extends AppTest {
 
     /** A logged-in start sends the push SDK's registration id to the server; push messages reach MainActivity. */
     @Test
     public void pushIdIsRegisteredAndMessagesReachMain() {
-        register("13500010021", "pushpw");
+        signUp("13500010021", "pushpw");
         login("13500010021", "pushpw");
         // as the push SDK's receiver stores it
         SPUtils.getInstance().putString("JPUSH_CID", "cid-h8a-21");
@@ -53,8 +53,7 @@ public class MainTest extends AccountBase {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("版本更新  V1.4", shadowOf(dialog).getTitle().toString());
         assertEquals("新增签到日历，修复已知问题", shadowOf(dialog).getMessage().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
+        confirm();
         ShadowDownloadManager downloads = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE));
         assertEquals(1, downloads.getRequestCount());
         assertEquals(System.getProperty("petlove.baseUrl") + "/files/petlove-1.4.apk",
@@ -70,8 +69,7 @@ public class MainTest extends AccountBase {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.3";
         MainActivity main = start(MainActivity.class);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        settle();
+        click(button(DialogInterface.BUTTON_NEGATIVE));
         assertTrue(main.isFinishing());
     }
 }

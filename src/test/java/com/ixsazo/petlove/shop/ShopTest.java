@@ -1,8 +1,5 @@
 package com.ixsazo.petlove.shop;
 
-import static com.ixsazo.petlove.my.tab.Steps.findText;
-import static com.ixsazo.petlove.my.tab.Steps.newUser;
-import static com.ixsazo.petlove.my.tab.Steps.row;
 import static com.ixsazo.petlove.my.tab.Steps.shows;
 import static com.ixsazo.petlove.my.tab.Steps.table;
 import static com.ixsazo.petlove.my.tab.Steps.texts;
@@ -64,7 +61,7 @@ public class ShopTest extends AppTest {
         ShopSearchListActivity list = next(search, ShopSearchListActivity.class);
         View content = list.findViewById(R.id.rvShopGoods);
         shows(content, "爱心救助站");
-        assertNull(findText(content, "萌宠小店"));
+        assertNull(find(content, "萌宠小店"));
         click(row(content, "爱心救助站"));
         GoodsShopActivity station = next(list, GoodsShopActivity.class);
         assertTrue(fragment(station, ShopHomeFragmentRescue.class).isVisible());
@@ -76,8 +73,8 @@ public class ShopTest extends AppTest {
         login(USER, PWD);
         GoodsShopActivity shop = shop("1");
         View home = fragment(shop, ShopHomeFragment.class).getView();
-        assertEquals("萌宠小店", ((TextView) home.findViewById(R.id.tvShopName)).getText().toString());
-        assertTrue(((TextView) home.findViewById(R.id.tvFans)).getText().toString().startsWith("粉丝："));
+        assertEquals("萌宠小店", text(home, R.id.tvShopName));
+        assertTrue(text(home, R.id.tvFans).startsWith("粉丝："));
         shows(home, "成犬全价狗粮 10kg", "纯种金毛幼犬", "￥199.0");
         click(row(home, "成犬全价狗粮 10kg"));
         Intent goods = shadowOf(shop).getNextStartedActivity();
@@ -87,7 +84,7 @@ public class ShopTest extends AppTest {
         click(shop, R.id.rbCategory);
         View category = fragment(shop, ShopCategoryFragment.class).getView();
         shows(category, "主粮", "玩具", "全价猫粮 2kg");
-        assertNull(findText(category, "耐咬磨牙玩具球"));
+        assertNull(find(category, "耐咬磨牙玩具球"));
 
         click(shop, R.id.rbShop);
         assertTrue(texts(fragment(shop, ShopIntroduceFragment.class).getView()).get(0).contains("主营狗粮"));
@@ -104,7 +101,7 @@ public class ShopTest extends AppTest {
     public void visitRescueStation() {
         GoodsShopActivity shop = shop("3");
         View home = fragment(shop, ShopHomeFragmentRescue.class).getView();
-        assertEquals("爱心救助站", ((TextView) home.findViewById(R.id.tvShopName)).getText().toString());
+        assertEquals("爱心救助站", text(home, R.id.tvShopName));
         click(row(home, "旺财"));
         Intent pet = shadowOf(shop).getNextStartedActivity();
         assertEquals(PetAdoptDetailsActivity.class.getName(), pet.getComponent().getClassName());
@@ -134,7 +131,7 @@ public class ShopTest extends AppTest {
         View list = follows.findViewById(R.id.rvFollowShop);
         click(row(list, "优品供货").findViewById(R.id.tvCancel));
         assertEquals("取消成功！", toast());
-        assertNull(findText(list, "优品供货"));
+        assertNull(find(list, "优品供货"));
         assertTrue(follows.findViewById(R.id.llNoData).isShown());
         int count = 0;
         for (java.util.Map<String, Object> f : table("follows")) {
@@ -156,7 +153,7 @@ public class ShopTest extends AppTest {
         ShopSearchActivityList1 list = next(search, ShopSearchActivityList1.class);
         View rv = list.findViewById(R.id.rvShopGoods);
         shows(rv, "全价猫粮 2kg");
-        assertNull(findText(rv, "成犬全价狗粮 10kg"));
-        assertEquals("猫粮", ((TextView) list.findViewById(R.id.tvTitle)).getText().toString());
+        assertNull(find(rv, "成犬全价狗粮 10kg"));
+        assertEquals("猫粮", text(list, R.id.tvTitle));
     }
 }

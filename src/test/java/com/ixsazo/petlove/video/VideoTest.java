@@ -19,17 +19,16 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dueeeke.videoplayer.player.IjkVideoView;
 import com.google.android.material.tabs.TabLayout;
+import com.ixsazo.petlove.AppTest;
 import com.ixsazo.petlove.R;
 import com.ixsazo.petlove.adopt.certification.CertificationActivity;
 import com.ixsazo.petlove.base.app.BaseApp;
 import com.ixsazo.petlove.launch.login.ui.LoginActivity;
-import com.ixsazo.petlove.love.Steps;
 import com.ixsazo.petlove.main.ui.activity.MainActivity;
 import com.ixsazo.petlove.utils.SPUtils;
 import com.ixsazo.petlove.video.Activitylist.ActivityListActivity;
@@ -53,6 +52,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
@@ -62,7 +62,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVideoView;
 
-public class VideoTest extends Steps {
+public class VideoTest extends AppTest {
 
     /** Video tab: a tab per channel (the last one is the activities); the feed plays the video on screen and swipes on. */
     @Test
@@ -98,7 +98,8 @@ public class VideoTest extends Steps {
     /** In the feed: like, follow the author, comment (and like the comment), share to WeChat. */
     @Test
     public void likeFollowCommentAndShareInTheFeed() {
-        newUser("13500070004");
+        signUp("13500070004", PWD);
+        login("13500070004", PWD);
         MainActivity main = launchToMain();
         click(main, R.id.rbVideo);
         View page = row(channel(fragment(main, VideoNavigationFragment.class), "1"), "小白学握手");
@@ -141,9 +142,10 @@ public class VideoTest extends Steps {
     /** The details screen plays the video; follow and unfollow the author, like it, comment on it. */
     @Test
     public void followLikeAndCommentOnTheDetails() {
-        newUser("13500070005");
+        signUp("13500070005", PWD);
+        login("13500070005", PWD);
         VideoDetailsActivity details = details("1");
-        assertEquals("小白学握手", text(details.getWindow().getDecorView(), R.id.tv_titles));
+        assertEquals("小白学握手", text(details, R.id.tv_titles));
         assertEquals(ShadowVideoView.START, shadowOf(player(details.getWindow().getDecorView())).getCurrentVideoState());
         RadioButton follow = details.findViewById(R.id.tv_Follow);
         assertEquals("+关注", follow.getText().toString());
@@ -167,7 +169,7 @@ public class VideoTest extends Steps {
     /** The video tab's search finds videos by title and opens one. */
     @Test
     public void searchVideosAndOpenOne() {
-        signIn(USER);
+        login(USER, PWD);
         MainActivity main = launchToMain();
         click(main, R.id.rbVideo);
         click(fragment(main, VideoNavigationFragment.class).getView().findViewById(R.id.img_search));
@@ -177,7 +179,7 @@ public class VideoTest extends Steps {
         click(search, R.id.tvSearch);
         click(row(search.findViewById(R.id.view_searchvideo), "小白学握手"));
         VideoDetailsActivity details = next(search, VideoDetailsActivity.class);
-        assertEquals("小白学握手", text(details.getWindow().getDecorView(), R.id.tv_titles));
+        assertEquals("小白学握手", text(details, R.id.tv_titles));
     }
 
     /**
@@ -186,7 +188,8 @@ public class VideoTest extends Steps {
      */
     @Test
     public void uploadAVideoToAChannel() throws Exception {
-        newUser("13500070006");
+        signUp("13500070006", PWD);
+        login("13500070006", PWD);
         MainActivity main = launchToMain();
         click(main, R.id.rbVideo);
         click(fragment(main, VideoNavigationFragment.class).getView().findViewById(R.id.ivHead));
@@ -197,7 +200,7 @@ public class VideoTest extends Steps {
         me = start(VideoPersonActivity.class, me.getIntent());
         click(me, R.id.ivCamera);
         UploadVideoActivity upload = next(me, UploadVideoActivity.class);
-        assertEquals(null, text(upload.findViewById(R.id.view_Navigationid), "活动"));
+        assertEquals(null, find(upload.findViewById(R.id.view_Navigationid), "活动"));
         upload(upload, "狗狗学坐下", "训练技巧");
 
         me = start(VideoPersonActivity.class, me.getIntent());
@@ -215,17 +218,18 @@ public class VideoTest extends Steps {
      */
     @Test
     public void profilesWorksLikesAndDeletingMyOwn() throws Exception {
-        newUser("13500070007");
+        signUp("13500070007", PWD);
+        login("13500070007", PWD);
         VideoPersonActivity other = start(VideoPersonActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), VideoPersonActivity.class).putExtra("userid", "5"));
-        assertEquals("小白的主人", text(other.getWindow().getDecorView(), R.id.tv_username));
-        int fans = Integer.parseInt(text(other.getWindow().getDecorView(), R.id.tv_NumberOffans));
+        assertEquals("小白的主人", text(other, R.id.tv_username));
+        int fans = Integer.parseInt(text(other, R.id.tv_NumberOffans));
         click(other, R.id.tv_follow);
-        assertEquals("已关注", text(other.getWindow().getDecorView(), R.id.tv_follow));
-        assertEquals(String.valueOf(fans + 1), text(other.getWindow().getDecorView(), R.id.tv_NumberOffans));
+        assertEquals("已关注", text(other, R.id.tv_follow));
+        assertEquals(String.valueOf(fans + 1), text(other, R.id.tv_NumberOffans));
         click(list(other, 0).getChildAt(0));
         VideoDetailsActivity details = next(other, VideoDetailsActivity.class);
-        assertEquals("小白学握手", text(details.getWindow().getDecorView(), R.id.tv_titles));
+        assertEquals("小白学握手", text(details, R.id.tv_titles));
         click(details, R.id.tvPraise);
 
         upload(start(UploadVideoActivity.class), "第一段", "萌宠日常");
@@ -243,14 +247,13 @@ public class VideoTest extends Steps {
         assertEquals("未通过", text(works.getChildAt(0), R.id.tv_pageview));
         assertEquals("0", text(works.getChildAt(1), R.id.tv_pageview));
         click(works.getChildAt(0).findViewById(R.id.imag_dismiss));
-        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
-        click(ask.getButton(AlertDialog.BUTTON_POSITIVE));
+        confirm();
         assertEquals("操作成功", toast());
         assertEquals(1, works.getAdapter().getItemCount());
 
         click(me, R.id.ivHead);
         VideoUserInfoActivity info = next(me, VideoUserInfoActivity.class);
-        assertEquals("编辑资料", text(info.getWindow().getDecorView(), R.id.tvTitle));
+        assertEquals("编辑资料", text(info, R.id.tvTitle));
         click(info, R.id.tvGirl);
         assertEquals(R.mipmap.video_sex_girl, shadowOf(((TextView) info.findViewById(R.id.tvGirl))
                 .getCompoundDrawablesRelative()[0]).getCreatedFromResId());
@@ -262,7 +265,8 @@ public class VideoTest extends Steps {
      */
     @Test
     public void voteInAnActivityAndEnterIt() throws Exception {
-        newUser("13500070008");
+        signUp("13500070008", PWD);
+        login("13500070008", PWD);
         MainActivity main = launchToMain();
         click(main, R.id.rbVideo);
         TabLayout tabs = fragment(main, VideoNavigationFragment.class).getView().findViewById(R.id.tabLayout);
@@ -344,7 +348,7 @@ public class VideoTest extends Steps {
         type(upload, R.id.edt_biaoti, "太大的视频");
         click(upload, R.id.tvRight);
         assertEquals("请选择视频分类", toast());
-        click(text(upload.findViewById(R.id.view_Navigationid), "萌宠日常"));
+        click(find(upload.findViewById(R.id.view_Navigationid), "萌宠日常"));
         click(upload, R.id.tvRight);
         assertEquals("上传视频不能大于20M", toast());
 
@@ -366,7 +370,7 @@ public class VideoTest extends Steps {
         click(upload, R.id.img_clare);
         pick(upload, file("clip.mp4", 4096));
         type(upload, R.id.edt_biaoti, title);
-        click(text(upload.findViewById(R.id.view_Navigationid), channel));
+        click(find(upload.findViewById(R.id.view_Navigationid), channel));
         click(upload, R.id.tvRight);
         assertTrue(upload.isFinishing());
     }
@@ -401,6 +405,14 @@ public class VideoTest extends Steps {
     /** The platform player inside the page's player view. */
     private static VideoView player(View page) {
         return (VideoView) ((IjkVideoView) page.findViewById(R.id.video_player)).getChildAt(0);
+    }
+
+    /** A local file of the given size. */
+    private static File file(String name, int size) throws Exception {
+        File file = File.createTempFile("pick", "-" + name);
+        file.deleteOnExit();
+        Files.write(file.toPath(), new byte[size]);
+        return file;
     }
 
     private static void touch(View view) {

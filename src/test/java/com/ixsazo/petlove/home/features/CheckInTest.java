@@ -5,11 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +31,7 @@ public class CheckInTest extends AppTest {
     /** Home invites a user who has not checked in today; checking in gives the day's point, the records list it. */
     @Test
     public void checkInFromTheHomeInvitationAndReadTheRecords() {
-        login(Api.newUser(), PWD);
+        login(newUser(), PWD);
         MainActivity main = launchToMain();
         click(popup(main, CheckInNoticePopup.class).findViewById(R.id.tvCheckIn));
         CheckInActivity checkIn = next(main, CheckInActivity.class);
@@ -56,7 +53,7 @@ public class CheckInTest extends AppTest {
     /** The calendar screen of Home's check-in entry: signing in marks today and the button turns to 已签到. */
     @Test
     public void checkInOnTheCalendarMarksToday() {
-        login(Api.newUser(), PWD);
+        login(newUser(), PWD);
         MainActivity main = launchToMain();
         click(main, R.id.ivCheckIn);
         SignIinPointsActivity sign = next(main, SignIinPointsActivity.class);
@@ -80,7 +77,7 @@ public class CheckInTest extends AppTest {
         click(visitor, R.id.ivCheckIn);
         next(visitor, LoginActivity.class);
 
-        login(Api.newUser(), PWD);
+        login(newUser(), PWD);
         CheckInActivity checkIn = start(CheckInActivity.class);
         click(checkIn, R.id.ivCheckSwitch);
         assertEquals("签到提醒已打开", toast());
@@ -93,31 +90,5 @@ public class CheckInTest extends AppTest {
         assertEquals("签到提醒已关闭", toast());
         assertFalse(SPUtils.getInstance().getBoolean("CHECK_IN", true));
         assertNull(popup(start(MainActivity.class), CheckInNoticePopup.class));
-    }
-
-    /** A popup of the XPopup stand-in: a view added to the screen's decor view. */
-    static <T extends View> T popup(Activity activity, Class<T> type) {
-        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
-        for (int i = 0; i < decor.getChildCount(); i++) {
-            if (type.isInstance(decor.getChildAt(i))) {
-                return type.cast(decor.getChildAt(i));
-            }
-        }
-        return null;
-    }
-
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

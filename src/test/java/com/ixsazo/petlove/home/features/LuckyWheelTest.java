@@ -1,7 +1,5 @@
 package com.ixsazo.petlove.home.features;
 
-import static com.ixsazo.petlove.home.features.CheckInTest.row;
-import static com.ixsazo.petlove.home.features.CheckInTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -58,7 +56,7 @@ public class LuckyWheelTest extends AppTest {
     /** A physical prize is claimed from 我的奖品 to an address picked on the address list; it then shows 已领取. */
     @Test
     public void claimAPhysicalPrizeToAPickedAddress() {
-        String token = Api.token(Api.SUPPLIER);
+        String token = token(Api.SUPPLIER);
         Api.address(token, "默认收货人", "默认路1号");
         Api.address(token, "领奖人", "领奖路8号");
         login(Api.SUPPLIER, PWD);
@@ -75,13 +73,7 @@ public class LuckyWheelTest extends AppTest {
         Intent pick = shadowOf(claim).peekNextStartedActivityForResult().intent;
         click(claim, R.id.llAddress);
         AddressListActivity addresses = next(claim, AddressListActivity.class);
-        RecyclerView list = addresses.findViewById(R.id.rvAddress);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if (text(row(list, i), R.id.tvAddress).equals("上海市领奖路8号")) {
-                click(row(list, i));
-                break;
-            }
-        }
+        click(row(addresses.findViewById(R.id.rvAddress), "上海市领奖路8号"));
         shadowOf(claim).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
         assertEquals("领奖人", text(claim, R.id.tvNamea));
         assertEquals("上海市领奖路8号", text(claim, R.id.tvAddress));
@@ -117,7 +109,7 @@ public class LuckyWheelTest extends AppTest {
         click(visitor, R.id.Img_priaze);
         next(visitor, LoginActivity.class);
 
-        login(Api.newUser(), PWD);
+        login(newUser(), PWD);
         TurntableActivity wheel = start(TurntableActivity.class);
         click(wheel, R.id.iv_start);
         assertEquals("积分不足，无法抽奖", toast());

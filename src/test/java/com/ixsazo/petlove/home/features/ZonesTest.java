@@ -1,9 +1,8 @@
 package com.ixsazo.petlove.home.features;
 
-import static com.ixsazo.petlove.home.features.CheckInTest.row;
-import static com.ixsazo.petlove.home.features.CheckInTest.text;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,11 +31,8 @@ public class ZonesTest extends AppTest {
     /** Home's 供货区 lists the supplier goods; one opens its goods details. */
     @Test
     public void browseTheSupplierZone() {
-        MainActivity main = launchToMain();
-        click(main, R.id.llSupplier);
-        SupplierActivity zone = next(main, SupplierActivity.class);
-        assertEquals("供货区", text(zone, R.id.tvTitle));
-        View goods = find(zone.findViewById(R.id.recc_viewlist), R.id.tvName, "狗粮批发装 20kg");
+        SupplierActivity zone = zone(R.id.llSupplier, SupplierActivity.class, "供货区");
+        View goods = row(zone.findViewById(R.id.recc_viewlist), "狗粮批发装 20kg");
         assertEquals("￥299.00", text(goods, R.id.tvMoney));
         click(goods);
         assertEquals("4", next(zone, GoodsDetailsActivity.class).getIntent().getStringExtra("id"));
@@ -50,10 +46,10 @@ public class ZonesTest extends AppTest {
         MainActivity main = launchToMain();
         click(main, R.id.Img_GrabbingOrders);
         GrabbingOrdersActivity grab = next(main, GrabbingOrdersActivity.class);
-        View order = find(grab.findViewById(R.id.recyc_viewlist), R.id.tv_digndan, "订单号：" + number);
+        View order = row(grab.findViewById(R.id.recyc_viewlist), "订单号：" + number);
         assertEquals("￥319.00", text(order, R.id.tv_maney));
         click(order.findViewById(R.id.tv_button));
-        find(grab.findViewById(R.id.recyc_viewlist), R.id.tv_digndan, "订单号：" + number);
+        row(grab.findViewById(R.id.recyc_viewlist), "订单号：" + number);
 
         click(grab, R.id.tvRight);
         OrderDetailsActivity records = next(grab, OrderDetailsActivity.class);
@@ -72,10 +68,7 @@ public class ZonesTest extends AppTest {
     /** 品质拼团: the list's rows open the group-buy details with their two tabs. */
     @Test
     public void browseGroupBuys() {
-        MainActivity main = launchToMain();
-        click(main, R.id.llCollage);
-        CollageListActivity list = next(main, CollageListActivity.class);
-        assertEquals("品质拼团", text(list, R.id.tvTitle));
+        CollageListActivity list = zone(R.id.llCollage, CollageListActivity.class, "品质拼团");
         click(row(list.findViewById(R.id.rvCollage), 0));
         TabLayout tabs = next(list, CollageDetailsActivity.class).findViewById(R.id.tabLayout);
         assertEquals("商品详情", tabs.getTabAt(0).getText());
@@ -85,10 +78,7 @@ public class ZonesTest extends AppTest {
     /** 限时秒杀: a row of the list opens the flash-sale details. */
     @Test
     public void browseFlashSales() {
-        MainActivity main = launchToMain();
-        click(main, R.id.llSeckill);
-        SeckillActivity list = next(main, SeckillActivity.class);
-        assertEquals("限时秒杀", text(list, R.id.tvTitle));
+        SeckillActivity list = zone(R.id.llSeckill, SeckillActivity.class, "限时秒杀");
         click(row(list.findViewById(R.id.rvSeckill), 0));
         next(list, SeckillDetailsActivity.class);
     }
@@ -96,23 +86,19 @@ public class ZonesTest extends AppTest {
     /** 宠物救助: a row opens the help details, whose pets open the pet page. */
     @Test
     public void browsePetHelp() {
-        MainActivity main = launchToMain();
-        click(main, R.id.llPetHelp);
-        PetHelpActivity list = next(main, PetHelpActivity.class);
-        assertEquals("宠物救助", text(list, R.id.tvTitle));
+        PetHelpActivity list = zone(R.id.llPetHelp, PetHelpActivity.class, "宠物救助");
         click(row(list.findViewById(R.id.rvPetHelp), 0));
         PetHelpDetailsActivity details = next(list, PetHelpDetailsActivity.class);
         click(row(details.findViewById(R.id.rvPet), 0));
         next(details, PetDetailsActivity.class);
     }
 
-    /** The row of a list whose text view shows the given text. */
-    private static View find(RecyclerView list, int id, String shown) {
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if (shown.equals(text(row(list, i), id))) {
-                return row(list, i);
-            }
-        }
-        throw new AssertionError(shown + " not listed");
+    /** Home's entry opens its zone, titled so. */
+    private static <T extends Activity> T zone(int entry, Class<T> type, String title) {
+        MainActivity main = launchToMain();
+        click(main, entry);
+        T zone = next(main, type);
+        assertEquals(title, text(zone, R.id.tvTitle));
+        return zone;
     }
 }

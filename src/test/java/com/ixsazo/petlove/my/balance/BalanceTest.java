@@ -28,27 +28,23 @@ import org.robolectric.RuntimeEnvironment;
 
 public class BalanceTest extends MyTabJobs {
 
-    private static BalanceActivity balance(String phone) {
+    private static BalanceActivity balanceScreen(String phone) {
         MainActivity main = myTab(phone);
         click(my(main, R.id.llBalance));
         return next(main, BalanceActivity.class);
     }
 
-    private static double balanceOf(String phone) {
-        return api("/userBenefits/userBalance", token(phone)).getAsJsonObject("data").get("balance").getAsDouble();
-    }
-
     /** The director's Alipay account for withdrawals, bound once. */
     private static void alipayBound() {
         String token = token(DIRECTOR);
-        if ("0".equals(api("/account/appAccountGetInfo", token, "type", "1").getAsJsonObject("data").get("accountId").getAsString())) {
+        if ("0".equals(api("/account/appAccountGetInfo", token, "type", "1").getAsJsonObject().get("accountId").getAsString())) {
             api("/account/appAccountAdd", token, "type", "1", "accountName", "储值董事", "accountNo", "director@example.com");
         }
     }
 
     /** The back office settles what the director still has under review, so 提现 opens the form again. */
     private static void reviewPendingWithdrawals(boolean pass) {
-        for (com.google.gson.JsonElement w : api("/my/withdrawalReview", token(DIRECTOR)).getAsJsonArray("data")) {
+        for (com.google.gson.JsonElement w : api("/my/withdrawalReview", token(DIRECTOR)).getAsJsonArray()) {
             if (w.getAsJsonObject().get("approvalStatus").getAsInt() == 1) {
                 Backend.review("withdraw", w.getAsJsonObject().get("withdrawId").getAsString(), pass, "");
             }
@@ -59,8 +55,8 @@ public class BalanceTest extends MyTabJobs {
     @Test
     public void balanceAndItsDetails() {
         buy(DIRECTOR, "1");
-        BalanceActivity screen = balance(DIRECTOR);
-        assertEquals(new DecimalFormat("0.00").format(balanceOf(DIRECTOR)), text(screen, R.id.tvBalance));
+        BalanceActivity screen = balanceScreen(DIRECTOR);
+        assertEquals(new DecimalFormat("0.00").format(balance(DIRECTOR)), text(screen, R.id.tvBalance));
         assertNotNull(find(screen.findViewById(R.id.rvBalanceDetails), "订单支付"));
         click(screen, R.id.llDetails);
         BalanceDetailsActivity details = next(screen, BalanceDetailsActivity.class);
@@ -71,8 +67,8 @@ public class BalanceTest extends MyTabJobs {
     /** 充值 goes to WeChat Pay, which is billing: it ends unpaid and the balance stays. */
     @Test
     public void rechargeByWechatEndsUnpaid() {
-        double before = balanceOf(DIRECTOR);
-        BalanceActivity screen = balance(DIRECTOR);
+        double before = balance(DIRECTOR);
+        BalanceActivity screen = balanceScreen(DIRECTOR);
         click(screen, R.id.tvRecharge);
         RechargeActivity recharge = next(screen, RechargeActivity.class);
         assertEquals("当前余额：" + text(screen, R.id.tvBalance), text(recharge, R.id.tvBalance));
@@ -81,7 +77,7 @@ public class BalanceTest extends MyTabJobs {
         type(recharge, R.id.etMoney, "100");
         click(recharge, R.id.tvSubmit);
         assertTrue(!recharge.isFinishing());
-        assertEquals(before, balanceOf(DIRECTOR), 0.001);
+        assertEquals(before, balance(DIRECTOR), 0.001);
     }
 
     /** 提现 to the bound Alipay account within the rules, with the pay password → success page. */
@@ -89,8 +85,8 @@ public class BalanceTest extends MyTabJobs {
     public void withdrawToTheBoundAccount() {
         alipayBound();
         reviewPendingWithdrawals(true);
-        double before = balanceOf(DIRECTOR);
-        BalanceActivity screen = balance(DIRECTOR);
+        double before = balance(DIRECTOR);
+        BalanceActivity screen = balanceScreen(DIRECTOR);
         click(screen, R.id.tvWithdraw);
         WithdrawActivity form = next(screen, WithdrawActivity.class);
         assertEquals("提现金额必须是100.0的倍数，100.0元起提", text(form, R.id.tvRules));
@@ -98,10 +94,9 @@ public class BalanceTest extends MyTabJobs {
         assertEquals("2.0", text(form, R.id.tvServiceFee));
         click(form, R.id.tvSubmit);
         payPassword("123456");
-        settle();
         assertEquals("提现申请已提交！", toast());
         next(form, WithdrawSuccessActivity.class);
-        assertEquals(before - 200, balanceOf(DIRECTOR), 0.001);
+        assertEquals(before - 200, balance(DIRECTOR), 0.001);
         reviewPendingWithdrawals(true);
     }
 
@@ -111,7 +106,7 @@ public class BalanceTest extends MyTabJobs {
         alipayBound();
         reviewPendingWithdrawals(false);
         api("/my/userWithdrawAdd", token(DIRECTOR), "amount", "100", "type", "1", "password", "123456");
-        BalanceActivity screen = balance(DIRECTOR);
+        BalanceActivity screen = balanceScreen(DIRECTOR);
         click(screen, R.id.tvWithdraw);
         WithdrawDetailsActivity history = next(screen, WithdrawDetailsActivity.class);
         assertNotNull(find(history.findViewById(R.id.rvWithdrawDetails), "待审核"));
@@ -122,7 +117,7 @@ public class BalanceTest extends MyTabJobs {
     @Test
     public void storedValueCardAndItsLedger() {
         buy(DIRECTOR, "2");
-        double card = api("/userBenefits/userStoredCard", token(DIRECTOR)).getAsJsonObject("data").get("balance").getAsDouble();
+        double card = card(DIRECTOR);
         MainActivity main = myTab(DIRECTOR);
         click(my(main, R.id.llStoredvaluecard));
         StoredValueCardActivity screen = next(main, StoredValueCardActivity.class);
@@ -134,7 +129,7 @@ public class BalanceTest extends MyTabJobs {
     @Test
     public void withdrawalChecksItsRules() {
         register("13500050021");
-        BalanceActivity screen = balance("13500050021");
+        BalanceActivity screen = balanceScreen("13500050021");
         click(screen, R.id.tvWithdraw);
         WithdrawActivity form = next(screen, WithdrawActivity.class);
         assertEquals("您还未设置支付密码，请先设置支付密码再提现", message());
@@ -142,7 +137,7 @@ public class BalanceTest extends MyTabJobs {
         assertTrue(form.isFinishing());
 
         login(DIRECTOR, PWD);
-        click(start(MainActivity.class), R.id.rbMy);
+        myTabAgain();
         form = start(WithdrawActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WithdrawActivity.class).putExtra("balance", 300.0));
         click(form, R.id.tvSubmit);

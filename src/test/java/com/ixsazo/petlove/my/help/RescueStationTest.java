@@ -3,6 +3,7 @@ package com.ixsazo.petlove.my.help;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.ixsazo.petlove.R;
@@ -33,7 +34,7 @@ public class RescueStationTest extends MyTabJobs {
     private static String post(String token, String name, boolean reviewed) {
         String id = api("/appAdopt/insert", token, "adoptName", name, "adoptVariety", "田园犬", "phoneNumber", "13500050030",
                 "adoptImg", System.getProperty("petlove.baseUrl") + "/files/adopt_x.png")
-                .getAsJsonObject("data").get("adoptId").getAsString();
+                .getAsJsonObject().get("adoptId").getAsString();
         if (reviewed) {
             Backend.review("adopt", id, true, "");
         }
@@ -49,20 +50,16 @@ public class RescueStationTest extends MyTabJobs {
         api("/appAdopt/modify", token, "adoptId", post(token, "小花", true), "isAdopt", "2");
         MainActivity main = myTab("13500050031");
 
-        click(row(my(main, R.id.rvHelp), "待审核"));
-        View list = next(main, WaitReviewActivity.class).findViewById(R.id.rvWaitReview);
+        View list = posts(main, "待审核", WaitReviewActivity.class, R.id.rvWaitReview);
         assertNotNull(find(list, "小黄"));
         assertNull(find(list, "小黑"));
-        click(row(my(main, R.id.rvHelp), "已审核"));
-        list = next(main, ReviewedActivity.class).findViewById(R.id.rvReviewed);
+        list = posts(main, "已审核", ReviewedActivity.class, R.id.rvReviewed);
         assertNotNull(find(list, "小黑"));
         assertNull(find(list, "小黄"));
-        click(row(my(main, R.id.rvHelp), "待领养"));
-        list = next(main, WaitAdoptActivity.class).findViewById(R.id.rvWaitAdopt);
+        list = posts(main, "待领养", WaitAdoptActivity.class, R.id.rvWaitAdopt);
         assertNotNull(find(list, "小黑"));
         assertNull(find(list, "小花"));
-        click(row(my(main, R.id.rvHelp), "已领养"));
-        list = next(main, AdoptedActivity.class).findViewById(R.id.rvAdopted);
+        list = posts(main, "已领养", AdoptedActivity.class, R.id.rvAdopted);
         assertNotNull(find(list, "小花"));
         assertNull(find(list, "小黑"));
     }
@@ -73,11 +70,15 @@ public class RescueStationTest extends MyTabJobs {
         String token = station("13500050032");
         post(token, "旺旺", true);
         MainActivity main = myTab("13500050032");
-        click(row(my(main, R.id.rvHelp), "待领养"));
-        WaitAdoptActivity waiting = next(main, WaitAdoptActivity.class);
-        click(row(waiting.findViewById(R.id.rvWaitAdopt), "旺旺").findViewById(R.id.tvtrue));
-        assertNull(find(waiting.findViewById(R.id.rvWaitAdopt), "旺旺"));
-        click(row(my(main, R.id.rvHelp), "已领养"));
-        assertNotNull(find(next(main, AdoptedActivity.class).findViewById(R.id.rvAdopted), "旺旺"));
+        View waiting = posts(main, "待领养", WaitAdoptActivity.class, R.id.rvWaitAdopt);
+        click(row(waiting, "旺旺").findViewById(R.id.tvtrue));
+        assertNull(find(waiting, "旺旺"));
+        assertNotNull(find(posts(main, "已领养", AdoptedActivity.class, R.id.rvAdopted), "旺旺"));
+    }
+
+    /** The list of posts that this entry of the station's My tab opens. */
+    private static View posts(MainActivity main, String entry, Class<? extends Activity> screen, int list) {
+        tap(my(main, R.id.rvHelp), entry);
+        return next(main, screen).findViewById(list);
     }
 }

@@ -31,11 +31,7 @@ public class IntegralTest extends MyTabJobs {
     }
 
     private static long pointsOf(String phone) {
-        return api("/appuser/mySource", token(phone)).getAsJsonObject("data").get("source").getAsLong();
-    }
-
-    private static double cardOf(String phone) {
-        return api("/userBenefits/userStoredCard", token(phone)).getAsJsonObject("data").get("balance").getAsDouble();
+        return api("/appuser/mySource", token(phone)).getAsJsonObject().get("source").getAsLong();
     }
 
     /** The points screen shows the balance and the hot items of the points mall. */
@@ -88,7 +84,7 @@ public class IntegralTest extends MyTabJobs {
         IntegralShopActivity mall = next(screen, IntegralShopActivity.class);
         click(mall, R.id.rbIntegral);
         assertNull(find(mall.findViewById(R.id.rvGoods), "宠物饮水机"));
-        click(row(mall.findViewById(R.id.rvGoods), "宠物牵引绳"));
+        tap(mall.findViewById(R.id.rvGoods), "宠物牵引绳");
         IntegralGoodsDetailsActivity details = next(mall, IntegralGoodsDetailsActivity.class);
         assertEquals("200积分", text(details, R.id.tv_integral));
         click(details, R.id.tvSubmit);
@@ -96,7 +92,6 @@ public class IntegralTest extends MyTabJobs {
         assertEquals("张三", text(order, R.id.tvNamea));
         click(order, R.id.tvSubmit);
         payPassword("123456");
-        settle();
         assertEquals("支付成功", toast());
         assertTrue(order.isFinishing());
         assertEquals(before - 200, pointsOf(DIRECTOR));
@@ -107,15 +102,14 @@ public class IntegralTest extends MyTabJobs {
     public void redeemAnItemWithPointsAndCard() {
         address(DIRECTOR);
         long points = pointsOf(DIRECTOR);
-        double card = cardOf(DIRECTOR);
+        double card = card(DIRECTOR);
         IntegralPaymentActivity pay = payScreenForTheWaterFountain();
         click(pay, R.id.ra_Storedvaluecard);
         click(pay, R.id.tvSubmit);
         payPassword("123456");
-        settle();
         assertEquals("支付成功", toast());
         assertEquals(points - 100, pointsOf(DIRECTOR));
-        assertEquals(card - 39.9, cardOf(DIRECTOR), 0.001);
+        assertEquals(card - 39.9, card(DIRECTOR), 0.001);
     }
 
     /** WeChat Pay is billing: the stand-in answers unpaid, so nothing is paid. */
@@ -130,14 +124,19 @@ public class IntegralTest extends MyTabJobs {
         assertEquals(points, pointsOf(DIRECTOR));
     }
 
-    private static IntegralPaymentActivity payScreenForTheWaterFountain() {
-        IntegralActivity screen = points(DIRECTOR);
-        click(row(screen.findViewById(R.id.rvHotIntegral), "宠物饮水机"));
-        IntegralGoodsDetailsActivity details = next(screen, IntegralGoodsDetailsActivity.class);
+    /** 立即兑换 on the item's details, then 提交订单 on the order page it opens; returns that page. */
+    private static IntegralSubmitOrderActivity submitOrder(IntegralGoodsDetailsActivity details) {
         click(details, R.id.tvSubmit);
         IntegralSubmitOrderActivity order = next(details, IntegralSubmitOrderActivity.class);
         click(order, R.id.tvSubmit);
-        return next(order, IntegralPaymentActivity.class);
+        return order;
+    }
+
+    private static IntegralPaymentActivity payScreenForTheWaterFountain() {
+        IntegralActivity screen = points(DIRECTOR);
+        tap(screen.findViewById(R.id.rvHotIntegral), "宠物饮水机");
+        IntegralGoodsDetailsActivity details = next(screen, IntegralGoodsDetailsActivity.class);
+        return next(submitOrder(details), IntegralPaymentActivity.class);
     }
 
     /** 兑换记录 lists what was redeemed and leads to its details. */
@@ -149,13 +148,13 @@ public class IntegralTest extends MyTabJobs {
         String token = token("13500050013");
         api("/appuser/insertPayPassWord", token, "passWord", "123456");
         JsonObject order = api("/appproducts/insertOrder", token, "addressId", addressId, "pointsProductsId", "1")
-                .getAsJsonObject("data");
+                .getAsJsonObject();
         api("/appproducts/pointsBalancePayment", token, "password", "123456", "orderNo",
                 order.get("orderNumber").getAsString(), "payType", "1", "cashPrice", "");
         IntegralActivity screen = points("13500050013");
         click(screen, R.id.lljilu);
         ChangeRecordActivity records = next(screen, ChangeRecordActivity.class);
-        click(row(records.findViewById(R.id.rvChangeRecord), "宠物牵引绳"));
+        tap(records.findViewById(R.id.rvChangeRecord), "宠物牵引绳");
         next(records, IntegralGoodsDetailsActivity.class);
     }
 
@@ -179,32 +178,21 @@ public class IntegralTest extends MyTabJobs {
         click(send, R.id.tvSubmit);
         assertEquals("该账号不存在", toast());
 
-        click(row(screen.findViewById(R.id.rvHotIntegral), "宠物牵引绳"));
+        tap(screen.findViewById(R.id.rvHotIntegral), "宠物牵引绳");
         IntegralGoodsDetailsActivity details = next(screen, IntegralGoodsDetailsActivity.class);
-        click(details, R.id.tvSubmit);
-        IntegralSubmitOrderActivity order = next(details, IntegralSubmitOrderActivity.class);
-        click(order, R.id.tvSubmit);
+        submitOrder(details);
         assertEquals("您还没有地址", toast());
         address("13500050014");
-        click(details, R.id.tvSubmit);
-        order = next(details, IntegralSubmitOrderActivity.class);
-        click(order, R.id.tvSubmit);
+        submitOrder(details);
         assertEquals("您还没有支付密码，请先设置密码", message());
 
         api("/appuser/insertPayPassWord", token("13500050014"), "passWord", "123456");
-        MainActivity main = start(MainActivity.class);
-        click(main, R.id.rbMy);
-        click(details, R.id.tvSubmit);
-        order = next(details, IntegralSubmitOrderActivity.class);
-        click(order, R.id.tvSubmit);
+        myTabAgain();
+        submitOrder(details);
         payPassword("654321");
-        settle();
         assertEquals("支付密码错误", toast());
-        click(details, R.id.tvSubmit);
-        order = next(details, IntegralSubmitOrderActivity.class);
-        click(order, R.id.tvSubmit);
+        submitOrder(details);
         payPassword("123456");
-        settle();
         assertEquals("积分不足", toast());
     }
 }

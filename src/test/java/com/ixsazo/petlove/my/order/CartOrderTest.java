@@ -14,7 +14,6 @@ import com.ixsazo.petlove.my.order.list.ui.activity.OrderActivity;
 import com.ixsazo.petlove.my.order.pay.ui.activity.SelectPayWayActivity;
 import com.ixsazo.petlove.my.order.submit.ui.activity.SubmitOrderActivity;
 import com.ixsazo.petlove.my.settings.address.list.ui.activity.AddressListActivity;
-import com.ixsazo.petlove.my.settings.pay.set.ui.SetPayPwdActivty;
 import com.ixsazo.petlove.my.shopping_cart.ui.activity.ShoppingCartActivity;
 
 import java.util.Map;
@@ -25,7 +24,7 @@ public class CartOrderTest extends OrderTestBase {
 
     /** Goods row i of the first shop in the cart. */
     private static View goods(ShoppingCartActivity cart, int i) {
-        return row(row(cart.findViewById(android.R.id.content), R.id.rvShoppingCart, 0), R.id.rvGoods, i);
+        return row(row(cart.findViewById(R.id.rvShoppingCart), 0).findViewById(R.id.rvGoods), i);
     }
 
     /** 购物车: + and − change the quantity the stand-in keeps, ticks add up, 编辑 › 删除 removes, 去结算 orders the ticked. */
@@ -51,9 +50,9 @@ public class CartOrderTest extends OrderTestBase {
         click(goods(cart, 0).findViewById(R.id.ivSelect));
         click(goods(cart, 1).findViewById(R.id.ivSelect));
         click(cart, R.id.tvDelete);
-        assertEquals("确定将这1个宝贝删除？", dialogMessage());
+        assertEquals("确定将这1个宝贝删除？", message());
         confirm();
-        assertEquals(1, rows(row(cart.findViewById(android.R.id.content), R.id.rvShoppingCart, 0), R.id.rvGoods));
+        assertEquals(1, rows(row(cart.findViewById(R.id.rvShoppingCart), 0).findViewById(R.id.rvGoods)));
         assertEquals(null, Shopper.cartItem(3));
         assertEquals("0.00元", text(cart, R.id.tvTotalMoney));
 
@@ -82,13 +81,13 @@ public class CartOrderTest extends OrderTestBase {
 
         SelectPayWayActivity pay = next(submit, SelectPayWayActivity.class);
         String number = pay.getIntent().getStringExtra("orderId");
-        double card = Shopper.card();
+        double card = card(Shopper.PHONE);
         click(pay, R.id.out_Storedvaluecard);
         click(pay, R.id.tvSubmit);
         payPassword("123456");
         assertEquals("支付成功！", toast());
         next(pay, OrderActivity.class);
-        assertEquals(card - 166, Shopper.card(), 0.001);
+        assertEquals(card - 166, card(Shopper.PHONE), 0.001);
         assertEquals(2.0, Shopper.findByNumber(number).get("status"));
         assertEquals(null, Shopper.cartItem(3));
     }
@@ -100,7 +99,7 @@ public class CartOrderTest extends OrderTestBase {
     @Test
     public void submitAndPayChecks() {
         String phone = "13500040001";
-        Shopper.register(phone);
+        register(phone);
         enter(phone);
         Shopper.clearCart();
         Shopper.addToCart(2, 21, 1);
@@ -127,13 +126,7 @@ public class CartOrderTest extends OrderTestBase {
         assertEquals("请选择支付方式", toast());
         click(pay, R.id.llBalance);
         click(pay, R.id.tvSubmit);
-        assertEquals("您还没有支付密码，请先设置密码", dialogMessage());
-        confirm();
-        SetPayPwdActivty set = next(pay, SetPayPwdActivty.class);
-        type(set, R.id.etPwd, "123456");
-        type(set, R.id.etPwdAgain, "123456");
-        click(set, R.id.tvSubmit);
-        assertEquals("设置成功！", toast());
+        setPayPassword(pay, "123456");
 
         click(pay, R.id.tvSubmit);
         payPassword("654321");

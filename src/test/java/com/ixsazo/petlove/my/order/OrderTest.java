@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -24,10 +23,6 @@ import com.ixsazo.petlove.my.order.pay.ui.activity.SelectPayWayActivity;
 import com.ixsazo.petlove.my.settings.address.list.ui.activity.AddressListActivity;
 import com.ixsazo.petlove.widget.RatingBar;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -45,7 +40,7 @@ public class OrderTest extends OrderTestBase {
     static View order(OrderActivity orders, int i) {
         for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
             if (f instanceof OrderFragment && f.isResumed()) {
-                return row(f.getView(), R.id.rvOrder, i);
+                return row(f.getView().findViewById(R.id.rvOrder), i);
             }
         }
         throw new AssertionError("no order tab shown");
@@ -71,7 +66,7 @@ public class OrderTest extends OrderTestBase {
         assertEquals("订单编号：" + o.get("orderNumber"), text(details, R.id.tvOrderNumber));
         assertEquals("待发货", text(details, R.id.tvStatus));
         assertEquals("支付方式：余额", text(details, R.id.tvPayType));
-        assertEquals("耐咬磨牙玩具球", text(row(details.findViewById(android.R.id.content), R.id.rvGoods, 0), R.id.tvName));
+        assertEquals("耐咬磨牙玩具球", text(row(details.findViewById(R.id.rvGoods), 0), R.id.tvName));
         assertEquals("提醒发货", text(details, R.id.tvGray2));
         click(details, R.id.tvGray2);
         assertEquals("已发送提醒！", toast());
@@ -85,7 +80,7 @@ public class OrderTest extends OrderTestBase {
         OrderDetailsActivity details = details(1);
         assertEquals("待付款", text(details, R.id.tvStatus));
         click(details, R.id.tvGray2);
-        assertEquals("确认取消订单？", dialogMessage());
+        assertEquals("确认取消订单？", message());
         confirm();
         assertEquals("取消成功！", toast());
         assertTrue(details.isFinishing());
@@ -97,7 +92,7 @@ public class OrderTest extends OrderTestBase {
     public void payUnpaidOrderByBalance() {
         enter(Shopper.PHONE);
         Map<String, Object> o = Shopper.order(3, 31, 1);
-        double balance = Shopper.balance();
+        double balance = balance(Shopper.PHONE);
         OrderActivity orders = orders(1);
         assertEquals("去付款", text(order(orders, 0), R.id.tvRed));
         click(order(orders, 0).findViewById(R.id.tvRed));
@@ -106,7 +101,7 @@ public class OrderTest extends OrderTestBase {
         click(pay, R.id.tvSubmit);
         payPassword("123456");
         assertEquals("支付成功！", toast());
-        assertEquals(balance - 87, Shopper.balance(), 0.001);
+        assertEquals(balance - 87, balance(Shopper.PHONE), 0.001);
         assertEquals(2.0, Shopper.find(o.get("id")).get("status"));
     }
 
@@ -128,7 +123,7 @@ public class OrderTest extends OrderTestBase {
         click(details, R.id.tvGray1);
         picker = shadowOf(details).getNextStartedActivity();
         list = start(AddressListActivity.class, picker);
-        click(row(list.findViewById(android.R.id.content), R.id.rvAddress, 1));
+        click(row(list.findViewById(R.id.rvAddress), 1));
         shadowOf(details).receiveResult(picker, Activity.RESULT_OK, shadowOf(list).getResultIntent());
         settle();
         assertEquals("修改成功！", toast());
@@ -144,7 +139,7 @@ public class OrderTest extends OrderTestBase {
         OrderActivity orders = orders(3);
         assertEquals("待收货", text(order(orders, 0), R.id.tvStatus));
         click(order(orders, 0).findViewById(R.id.tvRed));
-        assertEquals("确认收货?", dialogMessage());
+        assertEquals("确认收货?", message());
         confirm();
         assertEquals(4.0, Shopper.find(o.get("id")).get("status"));
     }
@@ -157,7 +152,7 @@ public class OrderTest extends OrderTestBase {
         OrderActivity orders = orders(4);
         assertEquals("删除订单", text(order(orders, 0), R.id.tvGray1));
         click(order(orders, 0).findViewById(R.id.tvGray1));
-        assertEquals("确认删除订单？", dialogMessage());
+        assertEquals("确认删除订单？", message());
         confirm();
         assertEquals("删除成功", toast());
         assertNull(Shopper.find(o.get("id")));
@@ -174,26 +169,23 @@ public class OrderTest extends OrderTestBase {
         assertEquals("在途中", text(track, R.id.tvStatus));
         assertEquals("顺丰速运", text(track, R.id.tvLogisticsName));
         assertEquals("SF" + o.get("orderNumber"), text(track, R.id.tvLogisticsNumber));
-        assertEquals(3, rows(track.findViewById(android.R.id.content), R.id.rvLogistics));
+        assertEquals(3, rows(track.findViewById(R.id.rvLogistics)));
     }
 
     /** 评价 a received order: three ratings, a comment and a picture; the review shows on the goods. */
     @Test
-    public void reviewOrderWithRatingsAndPicture() throws IOException {
+    public void reviewOrderWithRatingsAndPicture() {
         login(Shopper.PHONE, PWD);
         Map<String, Object> o = Shopper.receivedOrder();
         OrderActivity orders = orders(4);
         click(order(orders, 0).findViewById(R.id.tvRed));
         EvaluateActivity evaluate = next(orders, EvaluateActivity.class);
 
-        View item = row(evaluate.findViewById(android.R.id.content), R.id.rvEvaluate, 0);
-        click(row(item, R.id.rvImgs, 0).findViewById(R.id.ivImg));
-        Intent picker = shadowOf(evaluate).getNextStartedActivity();
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        shadowOf(evaluate).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
-        settle();
+        View item = row(evaluate.findViewById(R.id.rvEvaluate), 0);
+        click(row(item.findViewById(R.id.rvImgs), 0).findViewById(R.id.ivImg));
+        pick(evaluate, picture("review.png"));
         String comment = "球很结实 " + o.get("id");
-        ((EditText) row(evaluate.findViewById(android.R.id.content), R.id.rvEvaluate, 0).findViewById(R.id.etContent))
+        ((EditText) row(evaluate.findViewById(R.id.rvEvaluate), 0).findViewById(R.id.etContent))
                 .setText(comment);
         rate(evaluate.findViewById(R.id.ratingBar1));
         rate(evaluate.findViewById(R.id.ratingBar2));
@@ -228,14 +220,5 @@ public class OrderTest extends OrderTestBase {
         float x = bar.getWidth() - 1;
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 1, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 1, 0));
-    }
-
-    /** A small real picture file, as the system picker hands back. */
-    static File picture() throws IOException {
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick" + System.nanoTime() + ".png");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n', 0, 0, 0, 0});
-        }
-        return f;
     }
 }

@@ -3,11 +3,8 @@ package com.ixsazo.petlove.my.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,7 +17,6 @@ import com.ixsazo.petlove.my.order.refund.input_logistics.ui.InputLogisticsActiv
 import com.ixsazo.petlove.my.order.refund.refund_list.ui.activity.RefundListActivity;
 import com.ixsazo.petlove.my.order.refund.return_refund.ui.activity.ReturnRefundActivity;
 
-import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
@@ -32,7 +28,7 @@ public class RefundTest extends OrderTestBase {
 
     /** The refund button of the first goods line in an order's details. */
     private static View refundButton(OrderDetailsActivity details) {
-        return row(details.findViewById(android.R.id.content), R.id.rvGoods, 0).findViewById(R.id.tvRefund);
+        return row(details.findViewById(R.id.rvGoods), 0).findViewById(R.id.tvRefund);
     }
 
     private static RefundDetailsActivity refundDetails(String id) {
@@ -48,7 +44,7 @@ public class RefundTest extends OrderTestBase {
     /** 退款 of a paid, unshipped order: reason, description and a picture; the details show it waiting for the shop. */
     @Test
     @SuppressWarnings("unchecked")
-    public void applyForRefundOfUnshippedOrder() throws IOException {
+    public void applyForRefundOfUnshippedOrder() {
         login(Shopper.PHONE, PWD);
         Map<String, Object> o = Shopper.paidOrder();
         OrderDetailsActivity details = OrderTest.details(2);
@@ -60,9 +56,8 @@ public class RefundTest extends OrderTestBase {
         click(apply, R.id.rb7);
         assertEquals("未发货", text(apply, R.id.tvCause));
         type(apply, R.id.etCause, "不想要了");
-        click(row(apply.findViewById(android.R.id.content), R.id.rvImgs, 0).findViewById(R.id.ivImg));
-        Intent picker = shadowOf(apply).getNextStartedActivity();
-        shadowOf(apply).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(OrderTest.picture())));
+        click(row(apply.findViewById(R.id.rvImgs), 0).findViewById(R.id.ivImg));
+        pick(apply, picture("refund.png"));
         click(apply, R.id.tvSubmit);
 
         RefundDetailsActivity refund = next(apply, RefundDetailsActivity.class);
@@ -99,11 +94,11 @@ public class RefundTest extends OrderTestBase {
         login(Shopper.PHONE, PWD);
         String id = Shopper.refund(Shopper.paidOrder(), "2");
         RefundListActivity list = refunds();
-        assertEquals("退款中", text(row(list.findViewById(android.R.id.content), R.id.rvRefundList, 0), R.id.tvStatus));
-        click(row(list.findViewById(android.R.id.content), R.id.rvRefundList, 0));
+        assertEquals("退款中", text(row(list.findViewById(R.id.rvRefundList), 0), R.id.tvStatus));
+        click(row(list.findViewById(R.id.rvRefundList), 0));
         RefundDetailsActivity refund = next(list, RefundDetailsActivity.class);
         click(refund, R.id.tvCancelApply);
-        assertEquals("确定要撤销本次申请吗？", dialogMessage());
+        assertEquals("确定要撤销本次申请吗？", message());
         confirm();
         assertEquals("撤销成功", toast());
         assertEquals(5.0, Shopper.findRefund(id).get("refundStatus"));
@@ -114,7 +109,7 @@ public class RefundTest extends OrderTestBase {
     public void enterReturnShipmentAndTrackIt() {
         login(Shopper.PHONE, PWD);
         String id = Shopper.refund(Shopper.shippedOrder(), "1");
-        Shopper.api("/refund/updateTbOrderRefundStatusById", "id", id, "refundStatus", "2");
+        api("/refund/updateTbOrderRefundStatusById", token(), "id", id, "refundStatus", "2");
         RefundDetailsActivity refund = refundDetails(id);
         assertEquals("商家已同意您的申请,货款将在7个工作日返还到您的账户", text(refund, R.id.tvRed));
         click(refund, R.id.llLogistics);
@@ -144,11 +139,11 @@ public class RefundTest extends OrderTestBase {
         String id = Shopper.refund(Shopper.paidOrder(), "2");
         Backend.review("refund", id, true, "");
         RefundListActivity list = refunds();
-        View row = row(list.findViewById(android.R.id.content), R.id.rvRefundList, 0);
+        View row = row(list.findViewById(R.id.rvRefundList), 0);
         assertEquals("退款成功￥25.00", text(row, R.id.tvStatus));
         assertEquals("退款", text(row, R.id.tvType));
         click(row.findViewById(R.id.tvDelete));
-        assertEquals("确定删除记录？", dialogMessage());
+        assertEquals("确定删除记录？", message());
         confirm();
         assertEquals("删除成功！", toast());
         assertNull(Shopper.findRefund(id));
@@ -177,7 +172,7 @@ public class RefundTest extends OrderTestBase {
         assertEquals("手机号码格式有误", toast());
 
         RefundListActivity list = refunds();
-        click(row(list.findViewById(android.R.id.content), R.id.rvRefundList, 0).findViewById(R.id.tvDelete));
+        click(row(list.findViewById(R.id.rvRefundList), 0).findViewById(R.id.tvDelete));
         confirm();
         assertEquals("退款处理中，不能删除", toast());
         assertEquals(1.0, Shopper.findRefund(id).get("refundStatus"));

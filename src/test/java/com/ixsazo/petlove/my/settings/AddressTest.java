@@ -1,11 +1,5 @@
 package com.ixsazo.petlove.my.settings;
 
-import static com.ixsazo.petlove.my.tab.Steps.api;
-import static com.ixsazo.petlove.my.tab.Steps.findText;
-import static com.ixsazo.petlove.my.tab.Steps.inRow;
-import static com.ixsazo.petlove.my.tab.Steps.newUser;
-import static com.ixsazo.petlove.my.tab.Steps.positive;
-import static com.ixsazo.petlove.my.tab.Steps.row;
 import static com.ixsazo.petlove.my.tab.Steps.shows;
 import static com.ixsazo.petlove.my.tab.Steps.table;
 import static com.ixsazo.petlove.my.tab.Steps.user;
@@ -19,7 +13,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.ixsazo.petlove.R;
 import com.ixsazo.petlove.my.settings.address.add.ui.activity.AddAddressActivity;
@@ -40,7 +33,7 @@ public class AddressTest extends TabTest {
     private AddressListActivity addresses(String... receivers) {
         login(newUser(), PWD);
         for (String r : receivers) {
-            api("/address/insertAddress", "receiver", r, "phone", "13500031000", "area", "北京市北京市朝阳区",
+            api("/address/insertAddress", token(), "receiver", r, "phone", "13500031000", "area", "北京市北京市朝阳区",
                     "address", r + "家", "acquiescence", "0");
         }
         click(row(myTab(), "地址管理"));
@@ -70,7 +63,7 @@ public class AddressTest extends TabTest {
         type(add, R.id.etPhone, "13500031888");
         click(add, R.id.tvAddress);
         pickRegion(2, 1, 1);
-        assertEquals("广东省深圳市南山区", ((TextView) add.findViewById(R.id.tvAddress)).getText().toString());
+        assertEquals("广东省深圳市南山区", text(add, R.id.tvAddress));
         type(add, R.id.etDetails, "科技园1号");
         click(add, R.id.tvSubmit);
         assertTrue(add.isFinishing());
@@ -89,8 +82,8 @@ public class AddressTest extends TabTest {
         View rv = list.findViewById(R.id.rvAddress);
         click(inRow(rv, "赵六", R.id.ivEdit));
         AddAddressActivity edit = next(list, AddAddressActivity.class);
-        assertEquals("修改收货地址", ((TextView) edit.findViewById(R.id.tvTitle)).getText().toString());
-        assertEquals("北京市北京市朝阳区", ((TextView) edit.findViewById(R.id.tvAddress)).getText().toString());
+        assertEquals("修改收货地址", text(edit, R.id.tvTitle));
+        assertEquals("北京市北京市朝阳区", text(edit, R.id.tvAddress));
         type(edit, R.id.etDetails, "望京2号楼");
         click(edit, R.id.tvSubmit);
         assertTrue(edit.isFinishing());
@@ -120,9 +113,9 @@ public class AddressTest extends TabTest {
         AddressListActivity list = addresses("丙", "丁");
         View rv = list.findViewById(R.id.rvAddress);
         click(inRow(rv, "丁", R.id.ivDelete));
-        click(positive());
+        confirm();
         assertEquals("删除成功", toast());
-        assertNull(findText(rv, "丁"));
+        assertNull(find(rv, "丁"));
         shows(rv, "丙");
         assertEquals(1, stored().size());
     }

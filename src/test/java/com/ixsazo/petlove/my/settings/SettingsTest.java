@@ -1,8 +1,5 @@
 package com.ixsazo.petlove.my.settings;
 
-import static com.ixsazo.petlove.my.tab.Steps.freePhone;
-import static com.ixsazo.petlove.my.tab.Steps.newUser;
-import static com.ixsazo.petlove.my.tab.Steps.row;
 import static com.ixsazo.petlove.my.tab.Steps.table;
 import static com.ixsazo.petlove.my.tab.Steps.user;
 import static org.junit.Assert.assertEquals;
@@ -14,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.ixsazo.petlove.R;
 import com.ixsazo.petlove.launch.login.ui.LoginActivity;
@@ -33,7 +29,6 @@ import com.ixsazo.petlove.my.tab.TabTest;
 import com.ixsazo.petlove.utils.SPUtils;
 import com.ixsazo.petlove.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -50,6 +45,12 @@ public class SettingsTest extends TabTest {
         login(phone, PWD);
         click(row(myTab(), "设置"));
         return next(main, SettingsActivity.class);
+    }
+
+    /** 设置 › 绑定账号. */
+    private static BindAccountActivity accounts(SettingsActivity settings) {
+        click(settings, R.id.llBindAccount);
+        return next(settings, BindAccountActivity.class);
     }
 
     private static String hash(String s) throws Exception {
@@ -79,14 +80,11 @@ public class SettingsTest extends TabTest {
     @Test
     public void changeBoundPhone() {
         String phone = newUser();
-        SettingsActivity settings = settings(phone);
-        click(settings, R.id.llBindAccount);
-        BindAccountActivity accounts = next(settings, BindAccountActivity.class);
-        assertEquals(phone.substring(0, 3) + "****" + phone.substring(7),
-                ((TextView) accounts.findViewById(R.id.tvNumber)).getText().toString());
+        BindAccountActivity accounts = accounts(settings(phone));
+        assertEquals(phone.substring(0, 3) + "****" + phone.substring(7), text(accounts, R.id.tvNumber));
         click(accounts, R.id.llPhone);
         CheckPhoneActivity check = next(accounts, CheckPhoneActivity.class);
-        assertEquals("您的手机号码：" + phone, ((TextView) check.findViewById(R.id.tvPhone)).getText().toString());
+        assertEquals("您的手机号码：" + phone, text(check, R.id.tvPhone));
         click(check, R.id.tvSubmit);
         CheckPhoneStep2Activity step2 = next(check, CheckPhoneStep2Activity.class);
         ((EditText) ((ViewGroup) step2.findViewById(R.id.etCode)).getChildAt(1)).setText(Backend.smsCode(phone));
@@ -111,8 +109,7 @@ public class SettingsTest extends TabTest {
     public void bindAlipay() {
         String phone = newUser();
         SettingsActivity settings = settings(phone);
-        click(settings, R.id.llBindAccount);
-        BindAccountActivity accounts = next(settings, BindAccountActivity.class);
+        BindAccountActivity accounts = accounts(settings);
         click(accounts, R.id.llAliPay);
         BindAliPayActivity alipay = next(accounts, BindAliPayActivity.class);
         type(alipay, R.id.etName, "张三");
@@ -123,7 +120,7 @@ public class SettingsTest extends TabTest {
 
         click(settings, R.id.llBindAlipay);
         alipay = next(settings, BindAliPayActivity.class);
-        assertEquals("zhangsan@example.com", ((TextView) alipay.findViewById(R.id.etAliPay)).getText().toString());
+        assertEquals("zhangsan@example.com", text(alipay, R.id.etAliPay));
         type(alipay, R.id.etAliPay, "13500031999");
         click(alipay, R.id.tvSubmit);
         assertEquals("修改成功！", toast());
@@ -136,9 +133,7 @@ public class SettingsTest extends TabTest {
     @Test
     public void bindBankCard() {
         String phone = newUser();
-        SettingsActivity settings = settings(phone);
-        click(settings, R.id.llBindAccount);
-        BindAccountActivity accounts = next(settings, BindAccountActivity.class);
+        BindAccountActivity accounts = accounts(settings(phone));
         click(accounts, R.id.llBank);
         BindBankActivity bank = next(accounts, BindBankActivity.class);
         type(bank, R.id.etBankCard, "6222020000000000001");
@@ -149,7 +144,7 @@ public class SettingsTest extends TabTest {
 
         click(accounts, R.id.llBank);
         bank = next(accounts, BindBankActivity.class);
-        assertEquals("工商银行北京分行", ((TextView) bank.findViewById(R.id.etBankName)).getText().toString());
+        assertEquals("工商银行北京分行", text(bank, R.id.etBankName));
         type(bank, R.id.etBankName, "建设银行上海分行");
         click(bank, R.id.tvSubmit);
         assertEquals("修改成功！", toast());
@@ -162,22 +157,16 @@ public class SettingsTest extends TabTest {
     @Test
     public void bindWeChat() {
         String phone = newUser();
-        SettingsActivity settings = settings(phone);
-        click(settings, R.id.llBindAccount);
-        BindAccountActivity accounts = next(settings, BindAccountActivity.class);
+        BindAccountActivity accounts = accounts(settings(phone));
         click(accounts, R.id.llWeChat);
         assertEquals("您还未安装微信客户端", toast());
 
-        WXEntryActivity entry = start(WXEntryActivity.class);
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = BaseResp.ErrCode.ERR_OK;
-        resp.code = Backend.wxCode("微信h9a绑定");
-        entry.onResp(resp);
+        WXEntryActivity entry = weChatAnswer(BaseResp.ErrCode.ERR_OK, Backend.wxCode("微信h9a绑定"));
         waitFor(entry::isFinishing);
         assertEquals("微信h9a绑定", user(phone).get("wxNickname"));
 
         accounts = start(BindAccountActivity.class);
-        assertEquals("微信h9a绑定", ((TextView) accounts.findViewById(R.id.tvWxNickName)).getText().toString());
+        assertEquals("微信h9a绑定", text(accounts, R.id.tvWxNickName));
         click(accounts, R.id.llWeChat);
         assertEquals("微信账号已绑定！", toast());
     }
@@ -235,7 +224,7 @@ public class SettingsTest extends TabTest {
         SettingsActivity settings = settings(USER);
         click(settings, R.id.llAboutUs);
         AboutUsActivity about = next(settings, AboutUsActivity.class);
-        assertTrue(((TextView) about.findViewById(R.id.tvVersion)).getText().toString().startsWith("版本号：v"));
+        assertTrue(text(about, R.id.tvVersion).startsWith("版本号：v"));
     }
 
     /** The checks of the password, account and phone forms, and wrong SMS codes. */

@@ -4,11 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.DialogInterface;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ixsazo.petlove.R;
@@ -39,15 +38,7 @@ public class SettleTest extends MyTabJobs {
         CertificationStartActivity intro = start(CertificationStartActivity.class);
         click(intro, R.id.tvSubmit);
         CertificationActivity form = next(intro, CertificationActivity.class);
-        type(form, R.id.etName, "张三");
-        type(form, R.id.etCard, "110101199001011234");
-        type(form, R.id.etPhone, "13500050001");
-        click(form, R.id.ivZheng);
-        pick(form, picture("idcard_front_1.png"));
-        click(form, R.id.ivFan);
-        pick(form, picture("idcard_back_1.png"));
-        click(form, R.id.tvSubmit);
-        assertEquals("认证成功！", toast());
+        certify(form, "13500050001");
         assertTrue(form.isFinishing());
         assertTrue(SPUtils.getInstance().getBoolean("CERTIFICATION", false));
     }
@@ -55,14 +46,8 @@ public class SettleTest extends MyTabJobs {
     /** My › 商户入驻 (verified user) → intro → form with five photos → pending result; a rejection shows its reason. */
     @Test
     public void applyAsMerchantAndSeeTheResult() {
-        register("13500050002");
-        verified("13500050002");
-        MainActivity main = myTab("13500050002");
-        click(row(main.findViewById(R.id.rvMy), "商户入驻"));
-        SettleStartActivity intro = next(main, SettleStartActivity.class);
-        click(intro, R.id.ivBac);
-        ShopSettleActivity form = next(intro, ShopSettleActivity.class);
-        assertEquals("商户入驻", ((TextView) form.findViewById(R.id.tvTitle)).getText().toString());
+        ShopSettleActivity form = form("13500050002", "商户入驻", ShopSettleActivity.class);
+        assertEquals("商户入驻", text(form, R.id.tvTitle));
         type(form, R.id.etShopName, "阿福宠物店");
         type(form, R.id.etUserName, "张三");
         type(form, R.id.etIdCard, "110101199001011234");
@@ -71,19 +56,19 @@ public class SettleTest extends MyTabJobs {
         String[] files = {"idcard_front_1.png", "idcard_back_1.png", "licence_a.png", "licence_b.png", "licence_c.png"};
         for (int i = 0; i < photos.length; i++) {
             click(form, photos[i]);
-            pick(form, picture(files[i]));
+            pick(form, download(files[i]));
         }
         click(form, R.id.tvSubmit);
         assertEquals("提交成功！", toast());
         ApplyResultActivity result = next(form, ApplyResultActivity.class);
-        assertEquals("审核中", ((TextView) result.findViewById(R.id.tvResult)).getText().toString());
+        assertEquals("审核中", text(result, R.id.tvResult));
 
         backend.Backend.review("merchant", userId("13500050002"), false, "营业执照不清晰");
-        main = myTabAgain();
-        click(row(main.findViewById(R.id.rvMy), "商户入驻"));
+        MainActivity main = myTabAgain();
+        tap(main.findViewById(R.id.rvMy), "商户入驻");
         result = next(main, ApplyResultActivity.class);
-        assertEquals("未通过", ((TextView) result.findViewById(R.id.tvResult)).getText().toString());
-        assertEquals("原因：营业执照不清晰", ((TextView) result.findViewById(R.id.tvReason)).getText().toString());
+        assertEquals("未通过", text(result, R.id.tvResult));
+        assertEquals("原因：营业执照不清晰", text(result, R.id.tvReason));
         click(result, R.id.tvApplyAgain);
         next(result, ShopSettleActivity.class);
     }
@@ -91,20 +76,14 @@ public class SettleTest extends MyTabJobs {
     /** My › 救助站入驻 → intro → 提交资料 with both ID photos → pending result. */
     @Test
     public void applyAsRescueStation() {
-        register("13500050003");
-        verified("13500050003");
-        MainActivity main = myTab("13500050003");
-        click(row(main.findViewById(R.id.rvMy), "救助站入驻"));
-        SettleStartActivity intro = next(main, SettleStartActivity.class);
-        click(intro, R.id.ivBac);
-        ApplyPetSettleInActivity form = next(intro, ApplyPetSettleInActivity.class);
+        ApplyPetSettleInActivity form = form("13500050003", "救助站入驻", ApplyPetSettleInActivity.class);
         type(form, R.id.etName, "张三");
         type(form, R.id.etIdCard, "110101199001011234");
         type(form, R.id.etPhone, "13500050003");
         click(form, R.id.ivZheng);
-        pick(form, picture("idcard_front_1.png"));
+        pick(form, download("idcard_front_1.png"));
         click(form, R.id.ivFan);
-        pick(form, picture("idcard_back_1.png"));
+        pick(form, download("idcard_back_1.png"));
         click(form, R.id.tvSubmit);
         assertEquals("提交成功！", toast());
         ApplyResultActivity result = next(form, ApplyResultActivity.class);
@@ -114,40 +93,28 @@ public class SettleTest extends MyTabJobs {
     /** My › 实体店加盟 → form with the investment popup and the agreement → the application waits for review. */
     @Test
     public void applyToJoinAsPhysicalStore() {
-        register("13500050004");
-        verified("13500050004");
-        MainActivity main = myTab("13500050004");
-        click(row(main.findViewById(R.id.rvMy), "实体店加盟"));
-        SettleStartActivity intro = next(main, SettleStartActivity.class);
-        click(intro, R.id.ivBac);
-        ApplyPersonSettleInActivity form = next(intro, ApplyPersonSettleInActivity.class);
+        ApplyPersonSettleInActivity form = form("13500050004", "实体店加盟", ApplyPersonSettleInActivity.class);
         type(form, R.id.etName, "王五");
         click(form, R.id.rbGirl);
         type(form, R.id.etPhone, "13500050004");
         type(form, R.id.etAddress, "北京市朝阳区宠物街8号");
         click(form, R.id.tvInvestment);
-        click(row(form.getWindow().getDecorView(), "50~70万"));
+        tap(form.getWindow().getDecorView(), "50~70万");
         assertEquals("50~70万", text(form, R.id.tvInvestment));
         ((CheckBox) form.findViewById(R.id.cb)).setChecked(true);
         click(form, R.id.tvSubmit);
         assertEquals("提交成功！", toast());
         next(form, ApplyResultActivity.class);
 
-        main = myTabAgain();
-        click(row(main.findViewById(R.id.rvMy), "实体店加盟"));
+        MainActivity main = myTabAgain();
+        tap(main.findViewById(R.id.rvMy), "实体店加盟");
         assertEquals("审核中", text(next(main, ApplyResultActivity.class), R.id.tvResult));
     }
 
     /** My › 运营中心加盟 → form → approved by the back office: the My tab now leads to the centres' ranking. */
     @Test
     public void applyToJoinAsOperationsCentreThenSeeTheRanking() {
-        register("13500050005");
-        verified("13500050005");
-        MainActivity main = myTab("13500050005");
-        click(row(main.findViewById(R.id.rvMy), "运营中心加盟"));
-        SettleStartActivity intro = next(main, SettleStartActivity.class);
-        click(intro, R.id.ivBac);
-        JoinInCenterActivity form = next(intro, JoinInCenterActivity.class);
+        JoinInCenterActivity form = form("13500050005", "运营中心加盟", JoinInCenterActivity.class);
         type(form, R.id.etName, "赵六");
         type(form, R.id.etPhone, "13500050005");
         type(form, R.id.etContent, "本地有三家门店");
@@ -156,7 +123,7 @@ public class SettleTest extends MyTabJobs {
         next(form, ApplyResultActivity.class);
 
         backend.Backend.review("centre", userId("13500050005"), true, "");
-        main = myTabAgain();
+        MainActivity main = myTabAgain();
         assertEquals("线下运营中心 >", text(main, R.id.tvUserType));
         click(main, R.id.tvTopRight);
         RankingListActivity ranking = next(main, RankingListActivity.class);
@@ -186,27 +153,27 @@ public class SettleTest extends MyTabJobs {
         backend.Backend.review("supplier", userId("13500050006"), true, "");
         MainActivity main = myTab("13500050006");
         assertEquals("请您完善入驻信息", message());
-        click(button(DialogInterface.BUTTON_POSITIVE));
+        confirm();
         CompleteInformation form = next(main, CompleteInformation.class);
         type(form, R.id.etShopName, "优选供货旗舰店");
         type(form, R.id.etUserName, "宠物街9号");
         click(form, R.id.tvAddress);
-        click(row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         type(form, R.id.etIdCard, "宠物街9号仓库");
         type(form, R.id.etPhone, "13500050006");
         type(form, R.id.etjianjie, "批发宠物主粮");
         type(form, R.id.etContent, "源头直供，当天发货");
         click(form, R.id.ivshopphone);
-        pick(form, picture("shop_head.png"));
+        pick(form, download("shop_head.png"));
         click(form, R.id.ivshopground);
-        pick(form, picture("shop_back.png"));
+        pick(form, download("shop_back.png"));
         click(form, R.id.tvSubmit);
         assertEquals("请登录PC端后台做后续操作", message());
 
-        JsonObject me = api("/appuser/queryAppUser", token("13500050006")).getAsJsonObject("data");
+        JsonObject me = api("/appuser/queryAppUser", token("13500050006")).getAsJsonObject();
         assertEquals(0, me.get("perfectState").getAsInt());
         JsonObject shop = api("/merchant/queryBymerchantId", null, "merchantId",
-                me.getAsJsonObject("loginUser").get("merchantId").getAsString()).getAsJsonObject("data");
+                me.getAsJsonObject("loginUser").get("merchantId").getAsString()).getAsJsonObject();
         assertEquals("优选供货旗舰店", shop.get("merchantName").getAsString());
         assertTrue(shop.get("merchantAddress").getAsString().endsWith("宠物街9号"));
     }
@@ -216,11 +183,11 @@ public class SettleTest extends MyTabJobs {
     public void idPhotoFormsCheckTheirInputs() {
         register("13500050007");
         MainActivity main = myTab("13500050007");
-        click(row(main.findViewById(R.id.rvMy), "救助站入驻"));
+        tap(main.findViewById(R.id.rvMy), "救助站入驻");
         SettleStartActivity intro = next(main, SettleStartActivity.class);
         click(intro, R.id.ivBac);
         assertEquals("请先实名认证？", message());
-        click(button(DialogInterface.BUTTON_POSITIVE));
+        confirm();
         CertificationActivity form = next(intro, CertificationActivity.class);
         submitExpecting(form, "请输入您的真实姓名");
         type(form, R.id.etName, "李四");
@@ -230,10 +197,10 @@ public class SettleTest extends MyTabJobs {
         submitExpecting(form, "手机号码格式有误");
         type(form, R.id.etPhone, "13500050007");
         click(form, R.id.ivFan);
-        pick(form, picture("idcard_back_1.png"));
+        pick(form, download("idcard_back_1.png"));
         submitExpecting(form, "请上传身份证人物面照片");
         click(form, R.id.ivZheng);
-        pick(form, picture("idcard_front_1.png"));
+        pick(form, download("idcard_front_1.png"));
         submitExpecting(form, "身份证照片与填写信息不符合，请确认信息再提交");
 
         ShopSettleActivity shop = start(ShopSettleActivity.class,
@@ -266,7 +233,7 @@ public class SettleTest extends MyTabJobs {
         type(store, R.id.etAddress, "宠物街8号");
         submitExpecting(store, "请选择投资额");
         click(store, R.id.tvInvestment);
-        click(row(store.getWindow().getDecorView(), "30万以下"));
+        tap(store.getWindow().getDecorView(), "30万以下");
         submitExpecting(store, "请先勾选实体店加盟协议");
 
         JoinInCenterActivity centre = start(JoinInCenterActivity.class);
@@ -281,7 +248,7 @@ public class SettleTest extends MyTabJobs {
         type(profile, R.id.etUserName, "宠物街8号");
         submitExpecting(profile, "请选择所在地区");
         click(profile, R.id.tvAddress);
-        click(row(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         type(profile, R.id.etIdCard, "宠物街8号");
         type(profile, R.id.etPhone, "13500050008");
         type(profile, R.id.etjianjie, "简介");
@@ -289,7 +256,18 @@ public class SettleTest extends MyTabJobs {
         submitExpecting(profile, "请添加店铺头像");
     }
 
-    private static void submitExpecting(android.app.Activity form, String message) {
+    /** My › this entry of a new, verified user, past its intro page: the application form. */
+    private static <T extends Activity> T form(String phone, String entry, Class<T> type) {
+        register(phone);
+        verified(phone);
+        MainActivity main = myTab(phone);
+        tap(main.findViewById(R.id.rvMy), entry);
+        SettleStartActivity intro = next(main, SettleStartActivity.class);
+        click(intro, R.id.ivBac);
+        return next(intro, type);
+    }
+
+    private static void submitExpecting(Activity form, String message) {
         click(form, R.id.tvSubmit);
         assertEquals(message, toast());
     }

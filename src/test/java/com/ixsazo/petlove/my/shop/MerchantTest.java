@@ -5,10 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.DatePicker;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -54,7 +52,7 @@ public class MerchantTest extends MyTabJobs {
 
     /** The buyer's order line id of a goods order, for a refund request. */
     private static String line(JsonObject order) {
-        for (JsonElement o : api("/order/list", token(DIRECTOR)).getAsJsonArray("data")) {
+        for (JsonElement o : api("/order/list", token(DIRECTOR)).getAsJsonArray()) {
             if (o.getAsJsonObject().get("id").getAsString().equals(order.get("id").getAsString())) {
                 return o.getAsJsonObject().getAsJsonArray("orderGoodsVO").get(0).getAsJsonObject().get("id").getAsString();
             }
@@ -63,7 +61,7 @@ public class MerchantTest extends MyTabJobs {
     }
 
     private static String refundNumber(String refundId) {
-        for (JsonElement f : api("/refund/list", token(DIRECTOR)).getAsJsonArray("data")) {
+        for (JsonElement f : api("/refund/list", token(DIRECTOR)).getAsJsonArray()) {
             if (f.getAsJsonObject().get("id").getAsString().equals(refundId)) {
                 return f.getAsJsonObject().get("refundNum").getAsString();
             }
@@ -77,17 +75,17 @@ public class MerchantTest extends MyTabJobs {
         JsonObject order = buy(DIRECTOR, "1");
         String number = "订单编号：" + order.get("orderNumber").getAsString();
         MainActivity main = myTab(MERCHANT);
-        click(row(my(main, R.id.rvMy), "待发货"));
+        tap(my(main, R.id.rvMy), "待发货");
         ShopOrderActivity orders = next(main, ShopOrderActivity.class);
         assertNotNull(find(tab(orders, 2), number));
         assertNull(find(tab(orders, 1), number));
 
         Backend.ship(order.get("id").getAsString());
         main = myTabAgain();
-        click(row(my(main, R.id.rvMy), "待收货"));
+        tap(my(main, R.id.rvMy), "待收货");
         orders = next(main, ShopOrderActivity.class);
         View shipped = row(tab(orders, 3), number);
-        assertEquals("待收货", ((TextView) shipped.findViewById(R.id.tvStatus)).getText().toString());
+        assertEquals("待收货", text(shipped, R.id.tvStatus));
     }
 
     /** My › 退货退款: the merchant agrees to one refund request and refuses another. */
@@ -100,16 +98,16 @@ public class MerchantTest extends MyTabJobs {
         for (int i = 0; i < 2; i++) {
             refunds[i] = refundNumber(api("/refund/requestRefund", token(DIRECTOR), "orderId", orders[i].get("id").getAsString(),
                     "orderGoodsId", line(orders[i]), "style", "1", "type", "2", "refundReason", "不想要了")
-                    .getAsJsonObject("data").get("id").getAsString());
+                    .getAsJsonObject().get("id").getAsString());
         }
         MainActivity main = myTab(MERCHANT);
-        click(row(my(main, R.id.rvMy), "退货退款"));
+        tap(my(main, R.id.rvMy), "退货退款");
         ShopRefundListActivity list = next(main, ShopRefundListActivity.class);
         View all = tab(list, ShopRefundListFragment.class, "type", 0, R.id.rvGoods);
         click(row(all, "订单号：" + refunds[0]).findViewById(R.id.tvAgree));
         click(row(all, "订单号：" + refunds[1]).findViewById(R.id.tvRefuse));
-        assertEquals("已完成", ((TextView) row(all, "订单号：" + refunds[0]).findViewById(R.id.tvStatus)).getText().toString());
-        assertEquals("已拒绝", ((TextView) row(all, "订单号：" + refunds[1]).findViewById(R.id.tvShopStatus)).getText().toString());
+        assertEquals("已完成", text(row(all, "订单号：" + refunds[0]), R.id.tvStatus));
+        assertEquals("已拒绝", text(row(all, "订单号：" + refunds[1]), R.id.tvShopStatus));
     }
 
     /** 成交订单 shows the paid orders of the month picked in the calendar popup. */
@@ -146,11 +144,11 @@ public class MerchantTest extends MyTabJobs {
         Calendar now = Calendar.getInstance();
         String month = String.format("%d-%02d", now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1);
         double total = api("/userBenefits/merchantList", token(MERCHANT), "startTime", month, "endTime", month)
-                .getAsJsonObject("data").get("totalRevenue").getAsDouble();
+                .getAsJsonObject().get("totalRevenue").getAsDouble();
         MainActivity main = myTab(MERCHANT);
         click(my(main, R.id.llIncome));
         IncomeActivity income = next(main, IncomeActivity.class);
-        assertEquals(new java.text.DecimalFormat("0.00").format(total), ((TextView) income.findViewById(R.id.tvAllMoney)).getText().toString());
+        assertEquals(new java.text.DecimalFormat("0.00").format(total), text(income, R.id.tvAllMoney));
         assertTrue(total >= order.get("payPrice").getAsDouble());
         assertNotNull(find(income.findViewById(R.id.rvIncome), "订单收入"));
     }
@@ -159,11 +157,11 @@ public class MerchantTest extends MyTabJobs {
     @Test
     public void shopSettingsLogOut() {
         MainActivity main = myTab(MERCHANT);
-        click(row(my(main, R.id.rvMy), "设置"));
+        tap(my(main, R.id.rvMy), "设置");
         ShopSettingsActivity settings = next(main, ShopSettingsActivity.class);
         click(settings, R.id.tvOutLogin);
         assertEquals("确认退出登录？", message());
-        click(button(DialogInterface.BUTTON_POSITIVE));
+        confirm();
         next(settings, LoginActivity.class);
         assertEquals("", SPUtils.getInstance().getString("KEY_TOKEN", ""));
     }

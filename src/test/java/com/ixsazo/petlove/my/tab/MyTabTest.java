@@ -1,15 +1,7 @@
 package com.ixsazo.petlove.my.tab;
 
-import static com.ixsazo.petlove.my.tab.Steps.api;
-import static com.ixsazo.petlove.my.tab.Steps.findText;
-import static com.ixsazo.petlove.my.tab.Steps.newUser;
-import static com.ixsazo.petlove.my.tab.Steps.picture;
-import static com.ixsazo.petlove.my.tab.Steps.popup;
-import static com.ixsazo.petlove.my.tab.Steps.positive;
-import static com.ixsazo.petlove.my.tab.Steps.row;
 import static com.ixsazo.petlove.my.tab.Steps.shows;
 import static com.ixsazo.petlove.my.tab.Steps.table;
-import static com.ixsazo.petlove.my.tab.Steps.text;
 import static com.ixsazo.petlove.my.tab.Steps.texts;
 import static com.ixsazo.petlove.my.tab.Steps.user;
 import static org.junit.Assert.assertEquals;
@@ -20,9 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ClipData;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -37,12 +27,11 @@ import com.ixsazo.petlove.my.main.ui.fragment.MyFragment;
 import com.ixsazo.petlove.my.share.ui.activity.ShareListActivity;
 import com.ixsazo.petlove.my.team.ui.activity.TeamActivity;
 import com.ixsazo.petlove.utils.SPUtils;
+import com.lxj.xpopup.core.BasePopupView;
 
-import java.io.File;
 import java.util.Map;
 
 import org.junit.Test;
-import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowDialog;
 
 public class MyTabTest extends TabTest {
@@ -83,7 +72,7 @@ public class MyTabTest extends TabTest {
             assertEquals(id[0], id[1], shown(tab, R.id.tvUserType));
             assertEquals(id[0], id[2], shown(tab, R.id.tvTopRight));
             shows(tab, id[3]);
-            assertNull(id[0], findText(tab, id[4]));
+            assertNull(id[0], find(tab, id[4]));
             boolean shop = id[1].equals("商户 >") || id[1].equals("供货商 >");
             assertEquals(id[0], shop, tab.findViewById(R.id.llShopMoney).isShown());
             assertEquals(id[0], !shop && !id[1].equals("救助站 >"), tab.findViewById(R.id.llUser).isShown());
@@ -125,48 +114,25 @@ public class MyTabTest extends TabTest {
 
     /** Edit nickname, sex, region and avatar; the stand-in keeps them and the My tab shows the name. */
     @Test
-    public void editProfile() throws Exception {
+    public void editProfile() {
         String phone = newUser();
         login(phone, PWD);
         click(myTab().findViewById(R.id.ivHead));
         EditProfileActivity edit = next(main, EditProfileActivity.class);
-        assertEquals(phone, ((TextView) edit.findViewById(R.id.tvPhone)).getText().toString());
+        assertEquals(phone, text(edit, R.id.tvPhone));
 
         click(edit, R.id.llNickName);
-        View nick = popup(edit);
+        View nick = popup(edit, BasePopupView.class);
         ((TextView) nick.findViewById(R.id.etName)).setText("  毛孩子家长 ");
         click(nick.findViewById(R.id.tvSubmit));
         click(edit, R.id.llSex);
-        click(popup(edit).findViewById(R.id.tvGirl));
+        click(popup(edit, BasePopupView.class).findViewById(R.id.tvGirl));
         click(edit, R.id.llAddress);
         pickRegion(1, 0, 2);
-        assertEquals("上海市上海市浦东新区", ((TextView) edit.findViewById(R.id.tvAddress)).getText().toString());
+        assertEquals("上海市上海市浦东新区", text(edit, R.id.tvAddress));
 
         click(edit, R.id.ivHead);
-        File file = picture("avatar");
-        Uri uri = Uri.parse("content://gallery/images/7");
-        shadowOf(edit.getContentResolver()).setCursor(uri, new BaseCursor() {
-            @Override
-            public boolean moveToFirst() {
-                return true;
-            }
-
-            @Override
-            public int getColumnIndex(String columnName) {
-                return 0;
-            }
-
-            @Override
-            public String getString(int columnIndex) {
-                return file.getPath();
-            }
-
-            @Override
-            public void close() {
-            }
-        });
-        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(uri));
+        pick(edit, picture("avatar.png"));
         click(edit, R.id.tvSubmit);
         shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "修改成功");
 
@@ -184,8 +150,8 @@ public class MyTabTest extends TabTest {
     public void listAndRemoveFavourites() {
         String phone = newUser();
         login(phone, PWD);
-        api("/collection/insert", "collectionId", "2", "state", "1", "type", "1");
-        api("/collection/insert", "collectionId", "1", "state", "1", "type", "2");
+        api("/collection/insert", token(), "collectionId", "2", "state", "1", "type", "1");
+        api("/collection/insert", token(), "collectionId", "1", "state", "1", "type", "2");
         click(row(myTab(), "我的收藏"));
         CollectionActivity favourites = next(main, CollectionActivity.class);
         View list = favourites.findViewById(R.id.rvCollection);
@@ -194,9 +160,9 @@ public class MyTabTest extends TabTest {
         click(favourites, R.id.tvRight);
         click(row(list, "耐咬磨牙玩具球").findViewById(R.id.checkbox));
         click(favourites, R.id.tvDelete);
-        click(positive());
+        confirm();
         assertEquals("删除成功！", toast());
-        assertNull(findText(list, "耐咬磨牙玩具球"));
+        assertNull(find(list, "耐咬磨牙玩具球"));
         shows(list, "纯种金毛幼犬");
         Object id = user(phone).get("userId");
         int left = 0;
@@ -218,7 +184,7 @@ public class MyTabTest extends TabTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         shows(dialog.getWindow().getDecorView(), "微信好友", "朋友圈", "取消");
-        click(text(dialog.getWindow().getDecorView(), "微信好友"));
+        tap(dialog.getWindow().getDecorView(), "微信好友");
         assertFalse(dialog.isShowing());
     }
 
@@ -233,32 +199,25 @@ public class MyTabTest extends TabTest {
         shows(list, "小白的主人", "橘猫控", "138****0005");
         click(team, R.id.tvDirectPush);
         shows(list, "小白的主人");
-        assertNull(findText(list, "橘猫控"));
+        assertNull(find(list, "橘猫控"));
         click(team, R.id.tvPush);
         shows(list, "橘猫控");
-        assertNull(findText(list, "小白的主人"));
+        assertNull(find(list, "小白的主人"));
     }
 
     /** Feedback with a label, text, phone and two pictures from the gallery. */
     @Test
-    public void feedbackWithImages() throws Exception {
+    public void feedbackWithImages() {
         String phone = newUser();
         login(phone, PWD);
         click(row(myTab(), "用户反馈"));
         FeedbackActivity feedback = next(main, FeedbackActivity.class);
         click(feedback, R.id.rbFunction3);
         type(feedback, R.id.etContent, "订单页面偶尔空白");
-        assertEquals("8/200", ((TextView) feedback.findViewById(R.id.tvNumber)).getText().toString());
+        assertEquals("8/200", text(feedback, R.id.tvNumber));
         type(feedback, R.id.etPhone, phone);
         click(((ViewGroup) feedback.findViewById(R.id.rvImgs)).getChildAt(0).findViewById(R.id.ivImg));
-        Intent picker = shadowOf(feedback).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        Intent picked = new Intent();
-        ClipData clip = ClipData.newRawUri("", Uri.fromFile(picture("a")));
-        clip.addItem(new ClipData.Item(Uri.fromFile(picture("b"))));
-        picked.setClipData(clip);
-        shadowOf(feedback).receiveResult(picker, Activity.RESULT_OK, picked);
-        settle();
+        pick(feedback, picture("a.png"), picture("b.png"));
         assertEquals(3, ((ViewGroup) feedback.findViewById(R.id.rvImgs)).getChildCount());
         click(feedback, R.id.tvRight);
         assertTrue(feedback.isFinishing());
@@ -279,7 +238,7 @@ public class MyTabTest extends TabTest {
         login(USER, PWD);
         EditProfileActivity edit = start(EditProfileActivity.class);
         click(edit, R.id.llNickName);
-        View nick = popup(edit);
+        View nick = popup(edit, BasePopupView.class);
         ((TextView) nick.findViewById(R.id.etName)).setText("   ");
         click(nick.findViewById(R.id.tvSubmit));
         assertEquals("请输入昵称", toast());

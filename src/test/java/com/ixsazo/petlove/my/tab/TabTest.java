@@ -1,6 +1,5 @@
 package com.ixsazo.petlove.my.tab;
 
-import static com.ixsazo.petlove.my.tab.Steps.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -58,7 +57,12 @@ public abstract class TabTest extends AppTest {
                 shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, values[i]);
             }
         }
-        click(text(picker.getWindow().getDecorView(), "确定"));
+        tap(picker.getWindow().getDecorView(), "确定");
+    }
+
+    /** The view with this id inside the list row that shows the text. */
+    protected static View inRow(View root, String text, int id) {
+        return row(root, text).findViewById(id);
     }
 
     private static void wheels(View v, List<NumberPicker> out) {
