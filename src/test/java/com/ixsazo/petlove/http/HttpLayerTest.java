@@ -1,12 +1,12 @@
 package com.ixsazo.petlove.http;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.ixsazo.petlove.AppTest;
 import com.ixsazo.petlove.http.bean.BaseBean;
 import com.ixsazo.petlove.http.callback.impl.JsonCallBack1;
 import com.ixsazo.petlove.main.ui.AppversionBean;
@@ -27,12 +27,9 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import com.ixsazo.petlove.AppRunner;
 
 /** The HTTP layer as BaseApp registers it: form posts, the token header, typed parsing, failures. */
-@RunWith(AppRunner.class)
-public class HttpLayerTest {
+public class HttpLayerTest extends AppTest {
     private HttpServer server;
     private String url;
     private final List<String> received = new ArrayList<>();
@@ -68,9 +65,9 @@ public class HttpLayerTest {
         Map<String, String> params = new HashMap<>();
         params.put("model", "APP");
         HttpUtils.getInstance().doPost(url, params, this, callback(plain));
-        await(plain);
+        waitFor(() -> plain.get() != null);
         HttpUtils.getInstance().doPostWithToken(url, params, this, callback(withToken));
-        await(withToken);
+        waitFor(() -> withToken.get() != null);
         HttpUtils.getInstance().doPostWithToken1(url, params,
                 Collections.singletonMap("petTags", java.util.Arrays.asList("a", "b")), this, callback(new AtomicReference<>()));
         waitFor(() -> received.size() == 3);
@@ -135,17 +132,5 @@ public class HttpLayerTest {
                 into.set(result);
             }
         };
-    }
-
-    private static void await(AtomicReference<?> ref) throws InterruptedException {
-        waitFor(() -> ref.get() != null);
-        assertNotNull(ref.get());
-    }
-
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 }
