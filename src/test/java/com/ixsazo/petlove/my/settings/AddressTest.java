@@ -62,7 +62,7 @@ public class AddressTest extends TabTest {
         type(add, R.id.etName, "王五");
         type(add, R.id.etPhone, "13500031888");
         click(add, R.id.tvAddress);
-        pickRegion(2, 1, 1);
+        pickRegion(18, 2, 2);
         assertEquals("广东省深圳市南山区", text(add, R.id.tvAddress));
         type(add, R.id.etDetails, "科技园1号");
         click(add, R.id.tvSubmit);

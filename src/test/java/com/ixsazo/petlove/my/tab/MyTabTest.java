@@ -128,7 +128,7 @@ public class MyTabTest extends TabTest {
         click(edit, R.id.llSex);
         click(popup(edit, BasePopupView.class).findViewById(R.id.tvGirl));
         click(edit, R.id.llAddress);
-        pickRegion(1, 0, 2);
+        pickRegion(8, 0, 10);
         assertEquals("上海市上海市浦东新区", text(edit, R.id.tvAddress));
 
         click(edit, R.id.ivHead);
