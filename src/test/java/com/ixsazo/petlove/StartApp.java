@@ -11,17 +11,20 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The app's start (run by RobolectricMain, not by Surefire): the backend stand-in, then LaunchActivity through the
- * agreement dialog to MainActivity; the screen it reached is saved as target/start.png.
+ * agreement dialog to MainActivity; with native graphics (RobolectricMain chooses them on x86_64) the screen it
+ * reached is saved as target/start.png.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends AppTest {
     @Test
     public void start() throws Exception {
         MainActivity main = launchToMain();
+        if (!"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
+            System.out.println("StartApp: " + main.getClass().getSimpleName() + " shown (no native graphics, no screenshot)");
+            return;
+        }
         View root = main.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
