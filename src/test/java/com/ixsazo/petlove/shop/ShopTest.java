@@ -2,7 +2,6 @@ package com.ixsazo.petlove.shop;
 
 import static com.ixsazo.petlove.my.tab.Steps.shows;
 import static com.ixsazo.petlove.my.tab.Steps.table;
-import static com.ixsazo.petlove.my.tab.Steps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.ixsazo.petlove.AppTest;
@@ -87,7 +88,8 @@ public class ShopTest extends AppTest {
         assertNull(find(category, "耐咬磨牙玩具球"));
 
         click(shop, R.id.rbShop);
-        assertTrue(texts(fragment(shop, ShopIntroduceFragment.class).getView()).get(0).contains("主营狗粮"));
+        WebView intro = (WebView) ((ViewGroup) fragment(shop, ShopIntroduceFragment.class).getView().findViewById(R.id.ll)).getChildAt(0);
+        assertTrue(shadowOf(intro).getLastLoadDataWithBaseURL().data.contains("<p>主营狗粮"));
         assertTrue(!shop.findViewById(R.id.llSearch).isShown());
 
         click(shop, R.id.rbCustomer);

@@ -289,6 +289,11 @@ public class VideoTest extends AppTest {
         assertEquals(String.valueOf(votes + 1), text(row(entries, "橘猫晒太阳"), R.id.tv_ofvotes));
         click(row(entries, "小白的微笑").findViewById(R.id.tvvote));
         assertEquals("30分钟内不可投票", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_toupian));
+        // a thumbnail tapped during the cool-down leaves the count-down on the voted row
+        click(row(entries, "橘猫晒太阳").findViewById(R.id.img_ranking));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(text(row(entries, "橘猫晒太阳"), R.id.tvvote).startsWith("29:"));
+        assertEquals("投票", text(row(entries, "小白的微笑"), R.id.tvvote));
 
         click(ranking, R.id.re_video);
         certify(next(ranking, CertificationActivity.class), "13500070008");

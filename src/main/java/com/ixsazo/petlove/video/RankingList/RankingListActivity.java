@@ -94,11 +94,12 @@ public class RankingListActivity extends BaseActivity<RankingListVView, RankingL
             // These lookups search only the clicked view and its children. Each field is non-null
             // only when the clicked view has that id or contains a view that does.
             tv_Numberofvotes = view.findViewById(R.id.tv_ofvotes);
-            tvvotea = view.findViewById(R.id.tvvote);
             ImageView img = view.findViewById(R.id.img_ranking);
             switch (view.getId()) {
                 case R.id.tv_ofvotes:
                 case R.id.tvvote:
+                    // 投票行的投票按钮，供倒计时使用
+                    tvvotea = ((View) view.getParent()).findViewById(R.id.tvvote);
                     // Both vote views send the same request. The ids are sent as strings.
                     presenter.postappUserVotingactivityParticipateAdd(String.valueOf(lista.get(position).getVotingActivityId()), String.valueOf(lista.get(position).getParticipateId()));
 
@@ -279,17 +280,18 @@ public class RankingListActivity extends BaseActivity<RankingListVView, RankingL
         long time1 = tapTime + countdown * 60 * 1000;
         //判断当前时间是否处于countdown分钟的投票限制之内
         if (time1 > time) {
+            TextView tvvote = tvvotea;
             timer = new CountDownTimer((time1 - time), 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     String timeStr = getTimeStr(millisUntilFinished);
-                    tvvotea.setText(timeStr);
+                    tvvote.setText(timeStr);
                 }
 
                 @Override
                 public void onFinish() {
                     // Restores the vote label when the cooldown ends.
-                    tvvotea.setText("投票");
+                    tvvote.setText("投票");
                 }
             }.start();
         }

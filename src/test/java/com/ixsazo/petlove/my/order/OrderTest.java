@@ -72,7 +72,7 @@ public class OrderTest extends OrderTestBase {
         assertEquals("已发送提醒！", toast());
     }
 
-    /** 取消订单 on an unpaid order's details removes the order. */
+    /** 取消订单 on an unpaid order's details, or in the list, removes the order. */
     @Test
     public void cancelUnpaidOrder() {
         login(Shopper.PHONE, PWD);
@@ -85,6 +85,10 @@ public class OrderTest extends OrderTestBase {
         assertEquals("取消成功！", toast());
         assertTrue(details.isFinishing());
         assertNull(Shopper.find(o.get("id")));
+        Shopper.order(2, 21, 1);
+        click(order(orders(1), 0).findViewById(R.id.tvGray2));
+        confirm();
+        assertEquals("取消成功！", toast());
     }
 
     /** 去付款 on an unpaid order pays it by balance with the pay password. */
@@ -144,7 +148,7 @@ public class OrderTest extends OrderTestBase {
         assertEquals(4.0, Shopper.find(o.get("id")).get("status"));
     }
 
-    /** 删除订单 on a received order hides it from the user's orders. */
+    /** 删除订单 on a received order, in the list or its details, hides it from the user's orders. */
     @Test
     public void deleteReceivedOrder() {
         login(Shopper.PHONE, PWD);
@@ -156,6 +160,10 @@ public class OrderTest extends OrderTestBase {
         confirm();
         assertEquals("删除成功", toast());
         assertNull(Shopper.find(o.get("id")));
+        Shopper.receivedOrder();
+        click(details(4), R.id.tvGray1);
+        confirm();
+        assertEquals("删除成功！", toast());
     }
 
     /** 查看物流 on a shipped order shows the courier, its number and the trace. */

@@ -104,6 +104,26 @@ public class RefundTest extends OrderTestBase {
         assertEquals(5.0, Shopper.findRefund(id).get("refundStatus"));
     }
 
+    /** 重新申请 on a refused refund edits it (/refund/modify): a new reason, and it waits for the shop again. */
+    @Test
+    public void remakeRefusedRefund() {
+        login(Shopper.PHONE, PWD);
+        String id = Shopper.refund(Shopper.paidOrder(), "2");
+        api("/refund/updateTbOrderRefundStatusById", token(), "id", id, "refundStatus", "3");
+        RefundDetailsActivity refund = refundDetails(id);
+        click(refund, R.id.tvRemake);
+        ReturnRefundActivity edit = next(refund, ReturnRefundActivity.class);
+        assertEquals("其他", text(edit, R.id.tvCause));
+        click(edit, R.id.llCause);
+        click(edit, R.id.rb7);
+        click(edit, R.id.tvSubmit);
+        assertEquals("修改成功！", toast());
+        Map<String, Object> f = Shopper.findRefund(id);
+        assertEquals("未发货", f.get("refundReason"));
+        assertEquals(1.0, f.get("refundStatus"));
+        assertEquals(2.0, f.get("type"));
+    }
+
     /** Once the shop agrees to a return, the buyer enters the return shipment and can track it. */
     @Test
     public void enterReturnShipmentAndTrackIt() {

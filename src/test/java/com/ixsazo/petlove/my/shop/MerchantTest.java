@@ -69,7 +69,10 @@ public class MerchantTest extends MyTabJobs {
         throw new AssertionError("no refund " + refundId);
     }
 
-    /** My › 待发货 lists the paid order; once the back office ships it, it is under 待收货. */
+    /**
+     * My › 待发货 lists the paid order; once the back office ships it, it is under 待收货 with its freight; once
+     * reviewed, 全部订单 shows it 已完成.
+     */
     @Test
     public void shopOrdersByStatusWithShipping() {
         JsonObject order = buy(DIRECTOR, "1");
@@ -86,6 +89,16 @@ public class MerchantTest extends MyTabJobs {
         orders = next(main, ShopOrderActivity.class);
         View shipped = row(tab(orders, 3), number);
         assertEquals("待收货", text(shipped, R.id.tvStatus));
+        assertEquals("￥0.00", text(shipped, R.id.tv_yunfei));
+        assertTrue(shipped.findViewById(R.id.tvGray).isShown());
+
+        String id = order.get("id").getAsString();
+        api("/order/updateOrderStatus", token(DIRECTOR), "orderId", id, "status", "4");
+        api("/productReviews/insertReviews", token(DIRECTOR), "reviewsDTO", "{\"orderId\":\"" + id + "\"}");
+        main = myTabAgain();
+        tap(my(main, R.id.rvMy), "全部订单 >");
+        orders = next(main, ShopOrderActivity.class);
+        assertEquals("已完成", text(row(tab(orders, 0), number), R.id.tvStatus));
     }
 
     /** My › 退货退款: the merchant agrees to one refund request and refuses another. */

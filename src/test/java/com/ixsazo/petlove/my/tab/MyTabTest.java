@@ -25,6 +25,7 @@ import com.ixsazo.petlove.my.edit.ui.activity.EditProfileActivity;
 import com.ixsazo.petlove.my.feedback.ui.FeedbackActivity;
 import com.ixsazo.petlove.my.main.ui.fragment.MyFragment;
 import com.ixsazo.petlove.my.share.ui.activity.ShareListActivity;
+import com.ixsazo.petlove.my.shop.order.ui.activity.ShopOrderActivity;
 import com.ixsazo.petlove.my.team.ui.activity.TeamActivity;
 import com.ixsazo.petlove.utils.SPUtils;
 import com.lxj.xpopup.core.BasePopupView;
@@ -99,6 +100,8 @@ public class MyTabTest extends TabTest {
         assertTrue(tab.findViewById(R.id.llShopMoney).isShown());
         assertEquals("6", SPUtils.getInstance().getString("USER_TYPE", ""));
         shows(tab, "身份切换", "全部订单 >");
+        tap(tab, "全部订单 >");
+        assertEquals(ShopOrderActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         SPUtils.USER_TYPE_Bool = false;
     }
 

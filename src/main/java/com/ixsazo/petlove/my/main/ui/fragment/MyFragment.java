@@ -705,6 +705,7 @@ public class MyFragment extends BaseFragment<IMyView, MyPresenter> implements IM
                     view_gonghuoshang.setVisibility(View.VISIBLE);
                 }
             }
+            userType = spUtils.getString("USER_TYPE", "0");
         }
 
         // Runs after changeUserType, so for the identities handled here this label overrides the

@@ -55,14 +55,14 @@ public class OrderListPresenter extends BasePresenter<IOrderListView> {
         });
     }
 
-    public void delete(String id, int status){
+    public void delete(String id, int status, boolean cancel){
         if (unViewAttachedOrNetworkDisconnected())return;
         model.delete(id, new JsonCallBack1<BaseBean>() {
             @Override
             public void onSuccess(BaseBean bean) {
                 if (!isViewAttached())return;
                 if (bean.getCode() == 200) {
-                    getView().toast("删除成功");
+                    getView().toast(cancel ? "取消成功！" : "删除成功");
                     // Reloads with the status the caller passed, so the list stays on the same
                     // tab.
                     getList(status);

@@ -1,8 +1,8 @@
 package com.ixsazo.petlove.shop.goods.introduce.ui;
 
 import android.os.Bundle;
+import android.webkit.WebView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.BindView;
 
@@ -12,7 +12,8 @@ import com.ixsazo.petlove.shop.goods.home.model.bean.ShopHomeBean;
 import com.ixsazo.petlove.shop.goods.introduce.presenter.ShopIntroducePresenter;
 
 /**
- * 店铺介绍：the shop's introduction text, loaded for the shop id it was created with.
+ * 店铺介绍：the shop's HTML introduction, shown in a WebView as RichTextActivity shows its pages,
+ * loaded for the shop id it was created with.
  */
 public class ShopIntroduceFragment extends BaseFragment<IShopIntroduceView, ShopIntroducePresenter> implements IShopIntroduceView {
 
@@ -20,6 +21,7 @@ public class ShopIntroduceFragment extends BaseFragment<IShopIntroduceView, Shop
     LinearLayout ll;
 
     private String id;
+    private WebView webView;
 
     public static ShopIntroduceFragment newInstance(String id) {
         Bundle bundle = new Bundle();
@@ -45,15 +47,22 @@ public class ShopIntroduceFragment extends BaseFragment<IShopIntroduceView, Shop
         if (arguments != null) {
             id = arguments.getString("id");
         }
+        webView = new WebView(activity);
         presenter.getShopData(id);
     }
 
     @Override
     public void handleDataSuccess(ShopHomeBean data) {
-        // Cleared first, so a second reply replaces the text instead of adding to it.
-        ll.removeAllViews();
-        TextView tvIntroduce = new TextView(activity);
-        tvIntroduce.setText(data.getMerchantIntroduce());
-        ll.addView(tvIntroduce);
+        // The viewport meta and img max-width keep images within the screen width, as in
+        // RichTextActivity.
+        String html = "<html><head><meta name=\"viewport\" " +
+                "content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> " +
+                "<style>img{max-width: 100%; width:100%; height:auto;}*{margin:0px;}</style></head>" +
+                "<body>" + data.getMerchantIntroduce() + "</body></html>";
+        webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
+        // A second reply reloads the same WebView; it can only be attached once
+        if (webView.getParent() == null) {
+            ll.addView(webView);
+        }
     }
 }

@@ -392,8 +392,8 @@ public class OrderDetailsActivity extends BaseActivity<IOrderDetailsView, OrderD
 
     @Override
     public void handleDeleteSuccess() {
-        // The same toast shows for both cancel and delete, then the screen closes.
-        toast("取消成功！");
+        // Status 1 was a cancel, any other a delete; then the screen closes.
+        toast(status == 1 ? "取消成功！" : "删除成功！");
         finish();
     }
 

@@ -176,7 +176,7 @@ public class OrderFragment extends BaseFragment<IOrderListView, OrderListPresent
                 .setPositiveButton("确定", (dialog, which) -> {
                     // Used both to cancel status-1 orders and to delete status-4 and status-5
                     // orders. The tab's status is passed along.
-                    presenter.delete(id, status);
+                    presenter.delete(id, status, "确认取消订单？".equals(message));
                 })
                 .setNegativeButton("取消", null)
                 .create()

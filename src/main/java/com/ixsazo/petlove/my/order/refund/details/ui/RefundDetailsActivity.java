@@ -23,6 +23,7 @@ import com.ixsazo.petlove.my.order.refund.details.model.bean.RefundGoodsBean;
 import com.ixsazo.petlove.my.order.refund.details.presenter.RefundDetailsPresenter;
 import com.ixsazo.petlove.my.order.refund.input_logistics.ui.InputLogisticsActivity;
 import com.ixsazo.petlove.my.order.refund.refund_list.model.bean.RefundListBean;
+import com.ixsazo.petlove.my.order.refund.return_refund.ui.activity.ReturnRefundActivity;
 
 import java.text.DecimalFormat;
 
@@ -181,6 +182,7 @@ public class RefundDetailsActivity extends BaseActivity<IRefundDetailsView, Refu
                 showConfirmDialog();
                 break;
             case R.id.tvRemake://退款备注
+                startActivity(new Intent(APP, ReturnRefundActivity.class).putExtra("refundBean", refundGoodsBean).putExtra("isRefund", isRefund));
                 break;
         }
     }

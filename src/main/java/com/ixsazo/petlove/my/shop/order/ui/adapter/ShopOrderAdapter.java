@@ -33,8 +33,12 @@ public class ShopOrderAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
 
         TextView tvGray = (TextView) helper.getView(R.id.tvGray);
         TextView status = (TextView) helper.getView(R.id.tvStatus);
-        // Status 1 is awaiting payment, 2 awaiting shipment, 3 awaiting receipt, and 4 completed.
+        // Status 1 is awaiting payment, 2 awaiting shipment, 3 awaiting receipt, 4 completed, and
+        // 5 reviewed.
         switch (item.getStatus()) {
+            case 5:
+                status.setText("已完成");
+                break;
             case 4:
                 status.setText("交易成功");
                 break;
@@ -51,7 +55,7 @@ public class ShopOrderAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
                 break;
         }
         helper.setText(R.id.tvPrice, "￥" + format.format(item.getPayPrice()));
-        helper.setText(R.id.tv_yunfei, "￥" + format.format(item.getPayPrice()));
+        helper.setText(R.id.tv_yunfei, "￥" + format.format(item.getShipping()));
         RecyclerView rvGoods = (RecyclerView) helper.getView(R.id.rvGoods);
         // Type 1 orders list goods; any other type lists pets. The count shown is that list's
         // size.
