@@ -1,5 +1,6 @@
 // Stand-in for the app's backend: a loopback HTTP server (JDK HttpServer + Gson) that answers every
-// path of catalog/api.md from state kept in memory (Store) and the back office's seed data (seed.json).
+// request the app sends to utils.C's BASE_URL, BASE_URL2 and wxApiUrl() (WeChat's sign-in) from state kept
+// in memory (Store) and the back office's seed data (seed.json), and serves their pictures and uploads (/files/).
 package backend;
 
 import com.google.gson.Gson;
@@ -128,6 +129,14 @@ public final class Backend {
     public static void ship(String orderId) {
         synchronized (Store.class) {
             Orders.ship(orderId);
+        }
+    }
+
+    /** Back office: records a shareholder of an operations centre (both by user id) with its share in percent. */
+    public static void shareholder(String centreId, String holderId, int proportion) {
+        synchronized (Store.class) {
+            Store.add("shareholders", Store.row("userId", Store.num(centreId), "shareholderUserId", Store.num(holderId),
+                    "proportionValue", proportion));
         }
     }
 

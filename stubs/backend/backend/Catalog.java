@@ -192,13 +192,24 @@ final class Catalog {
 
     // ---- goods
 
-    /** A commodity as the app reads it: the stored row, its shop's name and phone, the viewer's favourite. */
+    /**
+     * A commodity as the app reads it: the stored row, its shop's name and phone, the viewer's favourite; an
+     * identity-9 viewer's commodityPrice (折扣价) is what it pays for the spec at the list price.
+     */
     static Row goods(Row c, Row viewer) {
         Row m = one("merchants", "merchantId", c.get("merchantId"));
-        return c.copy().with("merchantName", m == null ? "" : m.get("merchantName"))
+        Row g = c.copy().with("merchantName", m == null ? "" : m.get("merchantName"))
                 .with("merchantPhone", m == null ? "" : m.get("contactNumber"))
                 .with("favorites", viewer != null && one("collections", "userId", viewer.get("userId"), "type", 1,
                         "targetId", c.get("commodityId")) != null);
+        for (Object a : (List<?>) c.getOrDefault("specificationVO", new ArrayList<>())) {
+            for (Object v : (List<?>) ((Row) a).get("val")) {
+                if (viewer != null && ((Row) v).d("specificationPrice") == c.d("commodityPrice")) {
+                    g.put("commodityPrice", price((Row) v, viewer));
+                }
+            }
+        }
+        return g;
     }
 
     private static List<Row> goodsWhere(Req q, String key, Object v) {

@@ -80,8 +80,8 @@ final class Mine {
             }
             return out;
         });
-        r.put("/my/directStore", q -> rank("4"));
-        r.put("/my/operationsCenter", q -> rank("5"));
+        r.put("/my/directStore", q -> rank("4", "store"));
+        r.put("/my/operationsCenter", q -> rank("5", "centre"));
         r.put("/my/userWithdrawAdd", Mine::withdraw);
         r.put("/my/withdrawalStatus", q -> {
             if (one("withdrawals", "userId", q.me().get("userId"), "approvalStatus", 1) != null) {
@@ -156,11 +156,15 @@ final class Mine {
         return add("applications", a);
     }
 
-    /** The back office passed an application: the identity it gives, and a shop to complete. */
+    /** The back office passed an application: the identity it gives (none for a centre), and a shop to complete. */
     static void approve(Row u, Row a) {
         String kind = a.s("kind");
+        if (kind.equals("centre")) {
+            // an operations centre keeps its identity: the My tab's 运营中心加盟 (status 3) leads it to its shareholders
+            return;
+        }
         String identity = kind.equals("merchant") ? "6" : kind.equals("supplier") ? "7" : kind.equals("rescue") ? "8"
-                : kind.equals("store") ? "4" : "5";
+                : "4";
         u.put("identity", identity);
         if (identity.compareTo("6") >= 0) {
             long id = id();
@@ -174,9 +178,14 @@ final class Mine {
         }
     }
 
-    private static List<Row> rank(String identity) {
+    /** Users of this identity or with an approved application of this kind, by income. */
+    private static List<Row> rank(String identity, String kind) {
         List<Row> out = new ArrayList<>();
-        for (Row u : all("users", "identity", identity)) {
+        for (Row u : t("users")) {
+            if (!eq(u.get("identity"), identity)
+                    && one("applications", "userId", u.get("userId"), "kind", kind, "status", "3") == null) {
+                continue;
+            }
             out.add(u.pick("userId", "avatar", "nickName", "phonenumber").with("income", u.d("income")));
         }
         out.sort((a, b) -> Double.compare(b.d("income"), a.d("income")));

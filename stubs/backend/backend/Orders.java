@@ -68,12 +68,12 @@ final class Orders {
             long n = Math.max(1, q.l("num"));
             Row row = one("carts", "userId", me.get("userId"), "goodsId", c.get("commodityId"),
                     "specification", spec.get("specificationId"));
+            if ((row == null ? 0 : row.l("num")) + n > spec.l("specificationInStock")) {
+                throw fail("库存不足");
+            }
             if (row == null) {
                 row = add("carts", row("id", id(), "userId", me.get("userId"), "goodsId", c.get("commodityId"),
                         "merchantId", c.get("merchantId"), "specification", spec.get("specificationId"), "num", 0L));
-            }
-            if (row.l("num") + n > spec.l("specificationInStock")) {
-                throw fail("库存不足");
             }
             row.put("num", row.l("num") + n);
             return null;

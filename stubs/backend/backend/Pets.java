@@ -88,7 +88,9 @@ final class Pets {
         r.put("/appAdopt/rescueStationlist", q -> {
             List<Row> out = new ArrayList<>();
             for (Row a : all("adopts", "userId", q.me().get("userId"))) {
-                if ((!q.has("state") || eq(a.get("state"), q.p("state"))) && (!q.has("isAdopt") || eq(a.get("isAdopt"), q.p("isAdopt")))) {
+                // state 1 (待审核) answers the rejected posts (2) too, which that screen offers to re-upload
+                boolean state = eq(a.get("state"), q.p("state")) || q.l("state") == 1 && a.l("state") == 2;
+                if ((!q.has("state") || state) && (!q.has("isAdopt") || eq(a.get("isAdopt"), q.p("isAdopt")))) {
                     out.add(0, adopt(a, q.me(), false));
                 }
             }

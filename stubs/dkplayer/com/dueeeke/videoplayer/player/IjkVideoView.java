@@ -83,6 +83,10 @@ public class IjkVideoView extends FrameLayout {
         mVideoView.start();
         mPaused = false;
         if (mPlayerConfig.addToPlayerManager) {
+            // the manager's previous player is released, so only one of them plays
+            if (VideoViewManager.instance().getCurrentVideoPlayer() != this) {
+                VideoViewManager.instance().releaseVideoPlayer();
+            }
             VideoViewManager.instance().setCurrentVideoPlayer(this);
         }
     }

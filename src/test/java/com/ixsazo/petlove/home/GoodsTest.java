@@ -118,7 +118,7 @@ public class GoodsTest extends AppTest {
         assertTrue(start(SearchActivity.class).findViewById(R.id.tvClear).getVisibility() == View.GONE);
     }
 
-    /** The details page: price, freight, guarantee, the specifications in the popup and the reviews by kind. */
+    /** The details page: price (a member's 折扣价), freight, guarantee, the specifications in the popup and the reviews by kind. */
     @Test
     public void goodsDetailsWithSpecificationsAndReviews() {
         GoodsDetailsActivity details = details("3");
@@ -151,9 +151,13 @@ public class GoodsTest extends AppTest {
         assertEquals("￥199.00", text(popup, R.id.tvPrice));
         assertEquals("库存200件", text(popup, R.id.tvStock));
         assertEquals("已选：10kg", text(popup, R.id.tvParameter));
+
+        // a member (identity 9) is shown, as 折扣价, the price it pays
+        login("13500040000", PWD);
+        assertEquals("折扣价：￥79.00", text(details("3"), R.id.tvPrice));
     }
 
-    /** 加入购物车 with a specification and a count: the cart then holds it. */
+    /** 加入购物车 with a specification and a count: the cart then holds it; more than the stock adds nothing. */
     @Test
     public void addGoodsToCart() {
         signUp("13500010042", "goods2");
@@ -174,6 +178,19 @@ public class GoodsTest extends AppTest {
         assertEquals(Arrays.asList("耐咬磨牙玩具球"), texts(goods, R.id.tvName));
         assertEquals(Arrays.asList("蓝色"), texts(goods, R.id.tvParameter));
         assertEquals(Arrays.asList("3"), texts(goods, R.id.tvNumber));
+
+        // 红色 has 30 in stock
+        popup = choose(details, R.id.tvAddCart, "红色");
+        for (int i = 0; i < 30; i++) {
+            click(popup.findViewById(R.id.tvAdd));
+        }
+        click(popup.findViewById(R.id.tvSubmit));
+        assertEquals("库存不足", toast());
+        click(details, R.id.ivRight);
+        cart = next(details, ShoppingCartActivity.class);
+        shops = cart.findViewById(R.id.rvShoppingCart);
+        goods = shops.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvGoods);
+        assertEquals(Arrays.asList("蓝色"), texts(goods, R.id.tvParameter));
     }
 
     /** 立即购买 opens the order form with the chosen goods, specification, count and price. */

@@ -93,6 +93,8 @@ public class VideoTest extends AppTest {
             View other = feed.getChildAt(i);
             assertTrue(other == page || shadowOf(player(other)).getCurrentVideoState() != ShadowVideoView.START);
         }
+        // the next channel's feed, laid out beside, plays nothing meanwhile
+        assertTrue(shadowOf(player(channel(nav, "2").getChildAt(0))).getCurrentVideoState() != ShadowVideoView.START);
     }
 
     /** In the feed: like, follow the author, comment (and like the comment), share to WeChat. */

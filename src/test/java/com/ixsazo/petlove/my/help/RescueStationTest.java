@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.ixsazo.petlove.R;
+import com.ixsazo.petlove.adopt.publish.ui.activity.PublishAdoptActivity;
 import com.ixsazo.petlove.main.ui.activity.MainActivity;
 import com.ixsazo.petlove.my.help.adopted.AdoptedActivity;
 import com.ixsazo.petlove.my.help.reviewed.ReviewedActivity;
@@ -41,11 +42,12 @@ public class RescueStationTest extends MyTabJobs {
         return id;
     }
 
-    /** My tab of a rescue station: 待审核, 已审核, 待领养 and 已领养 each list the right posts. */
+    /** My tab of a rescue station: 待审核 (with the rejected, to re-upload), 已审核, 待领养 and 已领养 each list the right posts. */
     @Test
     public void postsByReviewAndAdoptionState() {
         String token = station("13500050031");
         post(token, "小黄", false);
+        Backend.review("adopt", post(token, "小灰", false), false, "图片不清晰");
         post(token, "小黑", true);
         api("/appAdopt/modify", token, "adoptId", post(token, "小花", true), "isAdopt", "2");
         MainActivity main = myTab("13500050031");
@@ -53,6 +55,8 @@ public class RescueStationTest extends MyTabJobs {
         View list = posts(main, "待审核", WaitReviewActivity.class, R.id.rvWaitReview);
         assertNotNull(find(list, "小黄"));
         assertNull(find(list, "小黑"));
+        click(row(list, "小灰").findViewById(R.id.tvtrue));
+        next((Activity) list.getContext(), PublishAdoptActivity.class);
         list = posts(main, "已审核", ReviewedActivity.class, R.id.rvReviewed);
         assertNotNull(find(list, "小黑"));
         assertNull(find(list, "小黄"));

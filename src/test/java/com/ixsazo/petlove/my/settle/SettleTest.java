@@ -111,9 +111,12 @@ public class SettleTest extends MyTabJobs {
         assertEquals("审核中", text(next(main, ApplyResultActivity.class), R.id.tvResult));
     }
 
-    /** My › 运营中心加盟 → form → approved by the back office: the My tab now leads to the centres' ranking. */
+    /**
+     * My › 运营中心加盟 → form → approved by the back office: the same entry now leads to the centre's shareholders, and
+     * the centres' ranking (排行榜 of the identity-5 centre) lists it.
+     */
     @Test
-    public void applyToJoinAsOperationsCentreThenSeeTheRanking() {
+    public void applyToJoinAsOperationsCentreThenSeeItsShareholdersAndTheRanking() {
         JoinInCenterActivity form = form("13500050005", "运营中心加盟", JoinInCenterActivity.class);
         type(form, R.id.etName, "赵六");
         type(form, R.id.etPhone, "13500050005");
@@ -122,24 +125,21 @@ public class SettleTest extends MyTabJobs {
         assertEquals("提交成功！", toast());
         next(form, ApplyResultActivity.class);
 
-        backend.Backend.review("centre", userId("13500050005"), true, "");
+        String centre = userId("13500050005");
+        backend.Backend.review("centre", centre, true, "");
+        backend.Backend.shareholder(centre, userId(USER), 30);
         MainActivity main = myTabAgain();
-        assertEquals("线下运营中心 >", text(main, R.id.tvUserType));
+        tap(main.findViewById(R.id.rvMy), "运营中心加盟");
+        View rows = next(main, ShareholderActivity.class).findViewById(R.id.rvShareholder);
+        assertNotNull(find(rows, "爱宠达人"));
+        assertNotNull(find(rows, "30.0%"));
+
+        login("13800000007", PWD);
+        main = myTabAgain();
         click(main, R.id.tvTopRight);
         RankingListActivity ranking = next(main, RankingListActivity.class);
         assertNotNull(find(ranking.findViewById(R.id.rvRanking), "135****0005"));
         assertNotNull(find(ranking.findViewById(R.id.rvRanking), "138****0007"));
-    }
-
-    /** An operations centre's shareholders with their shares. */
-    @Test
-    public void shareholdersOfAnOperationsCentre() {
-        login("13800000007", PWD);
-        ShareholderActivity list = start(ShareholderActivity.class);
-        View rows = list.findViewById(R.id.rvShareholder);
-        assertNotNull(find(rows, "爱宠达人"));
-        assertNotNull(find(rows, "30.0%"));
-        assertNotNull(find(rows, "小白的主人"));
     }
 
     /** After approval the My tab asks for the shop profile; the completed profile is what the shop shows. */
