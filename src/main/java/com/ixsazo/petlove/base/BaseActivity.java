@@ -92,7 +92,7 @@ public abstract class BaseActivity<V extends IBaseView, P extends BasePresenter<
                 "CERTIFICATION", "PAY_PWD", "wxBind", "wxNickName"}) {
             SPUtils.getInstance().remove(key);
         }
-        startActivity(new Intent(this, LoginActivity.class));
+        startActivity(new Intent(this, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         finish();
     }
 }

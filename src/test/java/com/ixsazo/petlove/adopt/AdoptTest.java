@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -86,6 +88,9 @@ public class AdoptTest extends PetSteps {
         payPassword(PWD);
         InformationPopup2 contact = popup(details, InformationPopup2.class);
         assertEquals("联系电话：" + POSTER, text(contact, R.id.tvPhone));
+        click(contact.findViewById(R.id.tvCopy));
+        assertEquals("lin0600", ((ClipboardManager) details.getSystemService(Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText());
         assertEquals(before - 9.9, balance(BUYER), 0.001);
     }
 

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.widget.CheckBox;
 
 import com.ixsazo.petlove.AppTest;
@@ -19,6 +22,7 @@ import com.ixsazo.petlove.utils.SPUtils;
 
 import backend.Backend;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class AccountTest extends AppTest {
 
@@ -48,7 +52,7 @@ public class AccountTest extends AppTest {
 
     /** Login with a phone and password opens MainActivity and keeps the agreement ticked for next time. */
     @Test
-    public void logInWithPhoneAndPassword() {
+    public void logInWithPhoneAndPassword() throws Exception {
         LoginActivity login = start(LoginActivity.class);
         assertTrue(!((CheckBox) login.findViewById(R.id.cb)).isChecked());
         type(login, R.id.etPhone, USER);
@@ -57,6 +61,9 @@ public class AccountTest extends AppTest {
         click(login, R.id.ivLogin);
         assertEquals("登录成功！", toast());
         next(login, MainActivity.class);
+        // one MainActivity: the login brings it back over the screens above it
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, RuntimeEnvironment.getApplication().getPackageManager()
+                .getActivityInfo(new ComponentName(login, MainActivity.class), 0).launchMode);
         assertTrue(!token().isEmpty());
         assertEquals("爱宠达人", SPUtils.getInstance().getString("NICK_NAME", ""));
         assertTrue(((CheckBox) start(LoginActivity.class).findViewById(R.id.cb)).isChecked());
@@ -100,6 +107,9 @@ public class AccountTest extends AppTest {
         click(settings, R.id.tvOutLogin);
         confirm();
         assertEquals("", token());
+        // the login opens on a cleared task: no screen of the old user (the My tab below) is left
+        int flags = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
+        assertEquals(flags, shadowOf(settings).peekNextStartedActivity().getFlags() & flags);
         next(settings, LoginActivity.class);
         assertTrue(settings.isFinishing());
 

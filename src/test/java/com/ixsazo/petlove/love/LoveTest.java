@@ -1,5 +1,6 @@
 package com.ixsazo.petlove.love;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -41,6 +42,9 @@ import com.ixsazo.petlove.love.release.ui.activity.ReleaseDetailsActivity;
 import com.ixsazo.petlove.love.search.ui.activity.PetSearchListActivity;
 import com.ixsazo.petlove.main.ui.activity.MainActivity;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
@@ -203,6 +207,11 @@ public class LoveTest extends AppTest {
         LovePublishListActivity mine = next(main, LovePublishListActivity.class);
         RecyclerView list = mine.findViewById(R.id.rvRelease);
         assertEquals("待审核", text(row(list, "球球"), R.id.tvStatus));
+        // the pictures are stored in the order picked: the cover first
+        String cover = ((LovePublishListAdapter) list.getAdapter()).getData().get(0).getSpouseImg().split(",")[0];
+        try (InputStream in = new URL(cover).openStream()) {
+            assertArrayEquals(Files.readAllBytes(download("cover.png").toPath()), in.readAllBytes());
+        }
 
         Backend.review("love", String.valueOf(((LovePublishListAdapter) list.getAdapter()).getData().get(0).getSpouseId()), true, "");
         main = start(MainActivity.class);

@@ -128,6 +128,8 @@ public class CertificationActivity extends BaseActivity<ICertificationView, Cert
             return;
         }
         // Starts the chain with the front photo's upload; handleUrlSuccess continues it.
+        zhengImg = "";
+        fanImg = "";
         presenter.uploadFile(zhengFile);
     }
 

@@ -121,8 +121,11 @@ public class BalanceTest extends MyTabJobs {
         MainActivity main = myTab(DIRECTOR);
         click(my(main, R.id.llStoredvaluecard));
         StoredValueCardActivity screen = next(main, StoredValueCardActivity.class);
+        assertEquals("储值卡", text(screen, R.id.tvTitle));
         assertEquals(new DecimalFormat("0.00").format(card), text(screen, R.id.tvBalance));
         assertNotNull(find(screen.findViewById(R.id.rvBalanceDetails), "订单支付"));
+        click(screen, R.id.ivLeft);
+        assertTrue(screen.isFinishing());
     }
 
     /** Withdrawing needs a pay password; the form refuses amounts outside its rules and sends an unbound account type to binding first. */

@@ -20,6 +20,7 @@ import com.ixsazo.petlove.my.integral.submit.IntegralSubmitOrderActivity;
 import com.ixsazo.petlove.my.settle.MyTabJobs;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class IntegralTest extends MyTabJobs {
 
@@ -104,7 +105,10 @@ public class IntegralTest extends MyTabJobs {
         long points = pointsOf(DIRECTOR);
         double card = card(DIRECTOR);
         IntegralPaymentActivity pay = payScreenForTheWaterFountain();
-        click(pay, R.id.ra_Storedvaluecard);
+        click(pay, R.id.tvSubmit);
+        assertEquals("请选择支付方式", toast());
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        click(pay, R.id.out_Storedvaluecard);
         click(pay, R.id.tvSubmit);
         payPassword("123456");
         assertEquals("支付成功", toast());

@@ -38,6 +38,15 @@ public class SettleTest extends MyTabJobs {
         CertificationStartActivity intro = start(CertificationStartActivity.class);
         click(intro, R.id.tvSubmit);
         CertificationActivity form = next(intro, CertificationActivity.class);
+        // a refused photo first: the retry on the same screen reads the new ones
+        type(form, R.id.etName, "张三");
+        type(form, R.id.etCard, "110101199001011234");
+        type(form, R.id.etPhone, "13500050001");
+        click(form, R.id.ivZheng);
+        pick(form, picture("blurred.png"));
+        click(form, R.id.ivFan);
+        pick(form, download("idcard_back_1.png"));
+        submitExpecting(form, "未能识别身份证，请上传清晰的身份证正面照片");
         certify(form, "13500050001");
         assertTrue(form.isFinishing());
         assertTrue(SPUtils.getInstance().getBoolean("CERTIFICATION", false));
@@ -58,8 +67,13 @@ public class SettleTest extends MyTabJobs {
             click(form, photos[i]);
             pick(form, download(files[i]));
         }
-        click(form, R.id.tvSubmit);
-        assertEquals("提交成功！", toast());
+        // a refused front photo first; the second submit uploads all five again
+        click(form, R.id.ivZheng);
+        pick(form, picture("blurred.png"));
+        submitExpecting(form, "未能识别身份证，请上传清晰的身份证正面照片");
+        click(form, R.id.ivZheng);
+        pick(form, download(files[0]));
+        submitExpecting(form, "提交成功！");
         ApplyResultActivity result = next(form, ApplyResultActivity.class);
         assertEquals("审核中", text(result, R.id.tvResult));
 

@@ -7,6 +7,7 @@ import com.ixsazo.petlove.utils.C;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -81,7 +82,7 @@ public class PersonalSalesReleaseModel implements IModel {
         // Stays empty: the files travel in the separate file map below.
         HashMap<String, Object> params=new HashMap<>();
         //使用Map传递参数
-        Map<String, File> paramsStr = new HashMap<>();
+        Map<String, File> paramsStr = new LinkedHashMap<>();
         for (int i = 0; i < imgs.size(); i++) {
             File file = imgs.get(i);
             // The index keeps files with equal names apart, e.g. two files named a.jpg become keys

@@ -61,6 +61,8 @@ public class StoredValueCardActivity extends BaseActivity<StoredValueCardView,
     
     @Override
     protected void initViews() {
+        title.setText("储值卡");
+        back.setOnClickListener(v -> finish());
         // The balance request is sent once here. Refreshing the list does not fetch the balance
         // again.
         presenter.postuserStoredCard();

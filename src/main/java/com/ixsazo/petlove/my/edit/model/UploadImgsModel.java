@@ -9,6 +9,7 @@ import com.ixsazo.petlove.utils.LogUtils;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -32,7 +33,7 @@ public class UploadImgsModel implements IModel {
         String url = C.BASE_URL + "/upload/uploadFiles";
         // No form fields are sent with the upload, only the files.
         HashMap<String, Object> params = new HashMap<>();
-        Map<String, File> photoList = new HashMap<>();
+        Map<String, File> photoList = new LinkedHashMap<>();
         for (int i = 0; i < files.size(); i++) {
             File file = files.get(i);
             // The index is added to the key so that two files with the same name do not overwrite

@@ -108,6 +108,7 @@ public class IntegralPaymentActivity extends BaseActivity<IntegralPaymentView, I
         back.setOnClickListener(this);
         tvSubmit.setOnClickListener(this);
         llWechat.setOnClickListener(this);
+        out_Storedvaluecard.setOnClickListener(this);
 
         rg.setOnCheckedChangeListener(new XRadioGroup.OnCheckedChangeListener() {
             @Override
@@ -158,8 +159,9 @@ public class IntegralPaymentActivity extends BaseActivity<IntegralPaymentView, I
                     presenter.aliPay(orderId);//支付宝支付
                 } else if (type == 2) {
                     presenter.wxPay(orderId);//微信支付
-                } else {
+                } else if (type == 0) {
                     toast("请选择支付方式");
+                } else {
                     //检查是否有支付密码
                     if (SPUtils.getInstance().getBoolean("PAY_PWD", false)) {
                         showInputPasswordDialog();

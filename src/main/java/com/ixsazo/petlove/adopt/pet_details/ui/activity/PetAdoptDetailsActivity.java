@@ -281,6 +281,7 @@ public class PetAdoptDetailsActivity extends BaseActivity<IPetAdoptDetailsView, 
         tvPhone.setText(Common.mobileEncryption1(phone));
 
         wechat = bean.getWechat();
+        copyMessage = bean.getWechat();
         tvWechat.setText("***");
 
         tvAddress.setText(bean.getAddress());

@@ -286,6 +286,8 @@ public class PetSellDetailsActivity extends BaseActivity<IPetSellDetailsView, Pe
         this.bean = bean;
         initBanner(bean);
         phone = bean.getContactNumber();
+        // 复制 copies what the contact popup shows as 微信号
+        copyMessage = bean.getPetSaleGrade();
         tvName.setText(bean.getPetSaleTitle());
         tvBrowse.setText(String.format("浏览：%s", bean.getPageViews()));
         tvVariety.setText(bean.getPetSaleVariety());

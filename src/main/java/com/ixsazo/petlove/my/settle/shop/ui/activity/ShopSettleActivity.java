@@ -246,6 +246,7 @@ public class ShopSettleActivity extends BaseActivity<IShopSettleView, ShopSettle
                     }
                 }
                 // Starts the chain with the front photo. handleUrlSuccess uploads the rest.
+                zheng = fan = yingye = product = living = "";
                 presenter.uploadImg(file0);
 
                 break;
