@@ -103,7 +103,7 @@ public class RichTextActivity extends BaseActivity<RichTextView, RichTextPresent
     /**
      * 拼接html字符串
      */
-    private String getHtmlData(String content) {
+    public static String getHtmlData(String content) {
         // The viewport meta and img max-width keep images within the screen width. The * rule
         // removes default margins. Content is placed into the body as-is.
         String head = "<html><head><meta name=\"viewport\" " +

@@ -8,6 +8,7 @@ import butterknife.BindView;
 
 import com.ixsazo.petlove.R;
 import com.ixsazo.petlove.base.BaseFragment;
+import com.ixsazo.petlove.my.turntable.RichText.RichTextActivity;
 import com.ixsazo.petlove.shop.goods.home.model.bean.ShopHomeBean;
 import com.ixsazo.petlove.shop.goods.introduce.presenter.ShopIntroducePresenter;
 
@@ -53,13 +54,8 @@ public class ShopIntroduceFragment extends BaseFragment<IShopIntroduceView, Shop
 
     @Override
     public void handleDataSuccess(ShopHomeBean data) {
-        // The viewport meta and img max-width keep images within the screen width, as in
-        // RichTextActivity.
-        String html = "<html><head><meta name=\"viewport\" " +
-                "content=\"width=device-width, initial-scale=1.0, user-scalable=no\"> " +
-                "<style>img{max-width: 100%; width:100%; height:auto;}*{margin:0px;}</style></head>" +
-                "<body>" + data.getMerchantIntroduce() + "</body></html>";
-        webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
+        webView.loadDataWithBaseURL(null, RichTextActivity.getHtmlData(data.getMerchantIntroduce()), "text/html",
+                "UTF-8", null);
         // A second reply reloads the same WebView; it can only be attached once
         if (webView.getParent() == null) {
             ll.addView(webView);
