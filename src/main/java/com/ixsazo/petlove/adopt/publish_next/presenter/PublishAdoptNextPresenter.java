@@ -30,18 +30,24 @@ public class PublishAdoptNextPresenter extends BasePresenter<IPublishAdoptNextVi
     public void uploadImgs(List<File> files) {
         // Returns without any callback when the view is detached or offline, so the activity's
         // upload chain does not continue.
-        if(unViewAttachedOrNetworkDisconnected()) return;
+        if(unViewAttachedOrNetworkDisconnected()) {
+            if(isViewAttached()) getView().dismissLoading();
+            return;
+        }
         uploadImgsModel.uploadHead(files, new JsonCallBack1<BaseBean<UploadImgsBean>>() {
+            private boolean responded;
+
             @Override
             public void onStart() {
                 super.onStart();
                 // Loading starts here and stays up across the chained uploads. Only the failure
-                // branch below or onFinished in publish/modify dismisses it.
+                // paths below or onFinished in publish/modify dismiss it.
                 getView().showLoading();
             }
 
             @Override
             public void onSuccess(BaseBean<UploadImgsBean> bean) {
+                responded = true;
                 if(!isViewAttached()) return;
                 // Only code 200 counts as success. Any other code ends the chain with a toast.
                 if(bean.getCode() == 200) {
@@ -51,11 +57,22 @@ public class PublishAdoptNextPresenter extends BasePresenter<IPublishAdoptNextVi
                     getView().dismissLoading();
                 }
             }
+
+            @Override
+            public void onFinished() {
+                super.onFinished();
+                if(!responded && isViewAttached()) {
+                    getView().dismissLoading();
+                }
+            }
         });
     }
 
     public void publish(String goodsfiles, String petDate, String adoptName, List<String> adoptLabels, String adoptVariety, String adoptGender, String adoptSource, String petCategoryId, String adoptDescription, String realName, String phone, String weChat, String address, String demand, String goodimgurl) {
-        if(unViewAttachedOrNetworkDisconnected()) return;
+        if(unViewAttachedOrNetworkDisconnected()) {
+            if(isViewAttached()) getView().dismissLoading();
+            return;
+        }
         model.publish(goodsfiles, petDate, adoptName, adoptLabels, adoptVariety, adoptGender, adoptSource, petCategoryId, adoptDescription, realName, phone, weChat, address, demand, goodimgurl, new JsonCallBack1<BaseBean>() {
             @Override
             public void onStart() {
@@ -86,7 +103,10 @@ public class PublishAdoptNextPresenter extends BasePresenter<IPublishAdoptNextVi
      * Same flow and callbacks as publish, for an entry identified by adoptId.
      */
     public void modify(String isHead, String petDate,  String adoptId,String adoptName, List<String> adoptLabels, String adoptVariety, String adoptGender, String adoptSource, String petCategoryId, String adoptDescription, String realName, String phone, String weChat, String address, String demand, String fileImgUrl) {
-        if(unViewAttachedOrNetworkDisconnected()) return;
+        if(unViewAttachedOrNetworkDisconnected()) {
+            if(isViewAttached()) getView().dismissLoading();
+            return;
+        }
         model.modify(isHead, petDate, adoptId, adoptName, adoptLabels, adoptVariety, adoptGender, adoptSource, petCategoryId, adoptDescription, realName, phone, weChat, address, demand, fileImgUrl, new JsonCallBack1<BaseBean>() {
             @Override
             public void onStart() {
