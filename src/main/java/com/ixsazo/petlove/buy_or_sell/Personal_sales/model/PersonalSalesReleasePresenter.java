@@ -98,16 +98,19 @@ public class PersonalSalesReleasePresenter extends BasePresenter<PersonalSalesRe
             return;
         }
         model.uploadHead(imgs,new JsonCallBack1<BaseBean<UploadImgsBean>>(){
+            private boolean responded;
+
             @Override
             public void onStart() {
                 super.onStart();
-                // The loading shown here stays up on success; only the failure branch below or the
+                // The loading shown here stays up on success; only a failure of this upload or the
                 // add request's onFinished closes it.
                 getView().showLoading();
             }
 
             @Override
             public void onSuccess(BaseBean<UploadImgsBean> bean) {
+                responded = true;
                 if (!isViewAttached()) {
                     return;
                 }
@@ -116,6 +119,14 @@ public class PersonalSalesReleasePresenter extends BasePresenter<PersonalSalesRe
                     getView().handleUrlSuccess(bean.getData().getUrl());
                 } else {
                     getView().toast("图片上传失败");
+                    getView().dismissLoading();
+                }
+            }
+
+            @Override
+            public void onFinished() {
+                super.onFinished();
+                if (!responded && isViewAttached()) {
                     getView().dismissLoading();
                 }
             }
