@@ -383,7 +383,7 @@ public class PetSellDetailsActivity extends BaseActivity<IPetSellDetailsView, Pe
     private void showPayDetailsPopup() {
 
         // Needs LotteryRulesSuccess to have run first, because payDetailsPopup is created there.
-        if (payDetailsPopup.isShow()) return;
+        if (payDetailsPopup == null || payDetailsPopup.isShow()) return;
         new XPopup.Builder(getApplicationContext()).asCustom(payDetailsPopup).show();
         payDetailsPopup.setListener(new PayDetailsPopup.OnClickListener() {
             @Override
