@@ -308,6 +308,7 @@ public class PetSubmitOrderActivity extends BaseActivity<IPetSubmitOrderView, Pe
             //有地址
             llNoAddress.setVisibility(View.GONE);
             llAddress.setVisibility(View.VISIBLE);
+            hasDefault = false;
             for (int i = 0; i < data.size(); i++) {
                 AddressListBean bean = data.get(i);
                 // An acquiescence of 1 marks the default address. The first match wins.
