@@ -88,9 +88,9 @@ public class CategoryGoodsActivity extends BaseActivity<ICategoryGoodsView, Cate
     }
 
     private void refresh() {
-        // The list is emptied before page 1 is requested. The adapter is notified only when a
-        // non-empty result arrives.
+        // The list is emptied and the adapter notified before page 1 is requested.
         list.clear();
+        adapter.notifyDataSetChanged();
         presenter.getData(id, true, 1);
     }
 
@@ -121,7 +121,10 @@ public class CategoryGoodsActivity extends BaseActivity<ICategoryGoodsView, Cate
         // Both indicators are stopped on every result, including empty ones.
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
-        // An empty or null page changes neither the list nor the page counter.
+        // A refresh always resets the page counter. An empty or null page changes nothing else.
+        if (isRefresh) {
+            page = 1;
+        }
         if (list != null && !list.isEmpty()) {
             if(isRefresh){
                 this.list.clear();
