@@ -76,6 +76,7 @@ public class CollageDetailsActivity extends BaseActivity implements View.OnClick
         // dividing keeps integer precision.
         params.height = width * 2 / 3;
         banner.setLayoutParams(params);
+        initBanner();
 
         // Two placeholder entries give two rows. The adapter never reads the item text, so only
         // the count matters.
