@@ -26,7 +26,7 @@ public class CollageListAdapter extends BaseQuickAdapter<String, BaseViewHolder>
     protected void convert(@NonNull BaseViewHolder helper, String item) {
         Common.setClipViewCornerRadius(helper.getView(R.id.tvCollage), 20);
         TextView tvDiscount = helper.getView(R.id.tvDiscount);
-        // setFlags replaces all paint flags with strike-through alone instead of adding it.
-        tvDiscount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        // Adds strike-through to the existing paint flags.
+        tvDiscount.getPaint().setFlags(tvDiscount.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
     }
 }
