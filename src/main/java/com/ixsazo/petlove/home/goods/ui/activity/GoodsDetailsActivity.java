@@ -245,7 +245,9 @@ public class GoodsDetailsActivity extends BaseActivity<IGoodsDetailsView, GoodsD
                 break;
             }
             case R.id.tvShop: {
-                startActivity(new Intent(APP, GoodsShopActivity.class).putExtra("id", bean.getMerchantId()));
+                if (bean != null) {
+                    startActivity(new Intent(APP, GoodsShopActivity.class).putExtra("id", bean.getMerchantId()));
+                }
                 break;
             }
         }
@@ -255,6 +257,9 @@ public class GoodsDetailsActivity extends BaseActivity<IGoodsDetailsView, GoodsD
      * isBuy picks the outcome of the popup: true goes to order submission, false adds to the cart.
      */
     private void showSelectParameterPopup(boolean isBuy) {
+        if (bean == null) {
+            return;
+        }
         // The buy path wraps this single item in the same merchant-to-items structure the shopping
         // cart uses, so SubmitOrderActivity can take either source.
         List<ShoppingCartBean.MerchantVOBean> list = new ArrayList<>();
@@ -286,10 +291,12 @@ public class GoodsDetailsActivity extends BaseActivity<IGoodsDetailsView, GoodsD
                 bean2.setSpecificationVO(specificationVO);
                 // Marked as selected so it is included in the order like a ticked cart item.
                 bean2.setCheck(true);
+                bean1.clear();
                 bean1.add(bean2);
 
                 bean2.setShipping(Double.parseDouble(bean.getShipping()));
                 vobean.setMerchantCommodityVO(bean1);
+                list.clear();
                 list.add(vobean);
                 if (typey.equals("4") | typey.equals("5") | typey.equals("6") | typey.equals("7") | typey.equals("8") | typey.equals("10")) {
                     toast("您的身份不能购买商品");
