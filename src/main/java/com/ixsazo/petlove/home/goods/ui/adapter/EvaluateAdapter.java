@@ -106,7 +106,7 @@ public class EvaluateAdapter extends BaseQuickAdapter<EvaluateListBean,BaseViewH
                 manager = new GridLayoutManager(mContext, 2);
                 break;
             default:
-                manager = new GridLayoutManager(mContext, 0);
+                manager = new GridLayoutManager(mContext, 3);
                 break;
         }
         return manager;
