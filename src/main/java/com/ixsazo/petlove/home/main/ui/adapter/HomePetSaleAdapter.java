@@ -1,5 +1,6 @@
 package com.ixsazo.petlove.home.main.ui.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -45,7 +46,8 @@ public class HomePetSaleAdapter extends BaseQuickAdapter<HomeSellBean, BaseViewH
         TextView tvPetSex = holder.getView(R.id.tvPetSex);
         Common.setClipViewCornerRadius(tvPetSex, 20);
         // Sex is numeric here, unlike the adopt list's string: 1 is male and 2 is female. Any
-        // other value sets no tag text or colours in this method.
+        // other value hides the tag.
+        tvPetSex.setVisibility(View.VISIBLE);
         switch (item.getPetSaleSex()) {
             case 1:
                 // The tag reads age, a dot, then the sex. For example, age "2" gives "2·公".
@@ -59,6 +61,7 @@ public class HomePetSaleAdapter extends BaseQuickAdapter<HomeSellBean, BaseViewH
                 tvPetSex.setTextColor(mContext.getResources().getColor(R.color.pet_text_girl));
                 break;
             default:
+                tvPetSex.setVisibility(View.INVISIBLE);
                 break;
         }
     }
