@@ -238,15 +238,20 @@ public class HomeFragment extends BaseFragment<IHomeView, HomePresenter> impleme
             return;
         }
         SPUtils.getInstance().putString("DISTANCE", location.getLongitude() + "," + location.getLatitude());
-        try {
-            List<Address> addresses = new Geocoder(activity, Locale.CHINA)
-                    .getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-            if (addresses != null && !addresses.isEmpty()) {
-                tvLocation.setText(addresses.get(0).getLocality());
+        Geocoder geocoder = new Geocoder(activity, Locale.CHINA);
+        TextView locationView = tvLocation;
+        new Thread(() -> {
+            try {
+                List<Address> addresses = geocoder
+                        .getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                if (addresses != null && !addresses.isEmpty()) {
+                    String city = addresses.get(0).getLocality();
+                    locationView.post(() -> locationView.setText(city));
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
             }
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        }).start();
     }
 
     /**
