@@ -129,6 +129,7 @@ public class SignIinPointsActivity extends BaseActivity<ICheckInView, CheckInPre
         // Refetched on every resume, so the streak and status update after returning to this
         // screen.
         presenter.getCheck();//签到信息
+        presenter.getcheckinDate();//签到日期
     }
     @Override
     public void onClick(View v) {
