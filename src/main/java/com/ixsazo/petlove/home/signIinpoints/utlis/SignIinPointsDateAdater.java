@@ -53,7 +53,7 @@ public class SignIinPointsDateAdater extends BaseQuickAdapter<Object, BaseViewHo
         // blanks.
         for (int da =0;da < DateUtil.getFirstDayOfMonth() -1;da++) {//周的表示：1-日，2-一，3-二,4-三，5-四，6-五，7-六；
             days.add(0);
-            if (Arrays.asList(staint).contains(da+1)){
+            if (staint.contains(da+1)){
                 data.add(true);
             }else {
                 data.add(false);
@@ -64,7 +64,7 @@ public class SignIinPointsDateAdater extends BaseQuickAdapter<Object, BaseViewHo
             Log.i("初始化日历数据","=333333="+(  days.get(i)+2));
 
             Log.i("初始化日历数据","=44444444="+ Arrays.asList(staint).contains((days.get(i)+2)));
-            if (Arrays.asList(staint).contains((days.get(i)+2))){
+            if (staint.contains((days.get(days.size() - 1)+2))){
                 data.add(true);
             }else {
                 data.add(false);
