@@ -96,6 +96,12 @@ public class OkHttpProcessor implements IHttpProcessor {
 
             @Override
             public void onResponse(Call call, Response response) {
+                if (!response.isSuccessful()) {
+                    IOException error = new IOException("HTTP " + response.code());
+                    response.close();
+                    post(call, () -> callBack.onDownloadFailed(error), callBack);
+                    return;
+                }
                 File file = new File(BaseApp.APP.getExternalFilesDir(null), fileName(url));
                 try (ResponseBody body = response.body(); InputStream in = body.byteStream();
                      OutputStream out = new FileOutputStream(file)) {
@@ -155,12 +161,15 @@ public class OkHttpProcessor implements IHttpProcessor {
     @Override
     public void uploadImgNoOtherParam(String url, Map<String, List<File>> files, Object tag, ICallBack callBack) {
         MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        boolean hasPart = false;
         for (Map.Entry<String, List<File>> entry : files.entrySet()) {
             for (File file : entry.getValue()) {
                 body.addFormDataPart(entry.getKey(), file.getName(), RequestBody.create(FILE_TYPE, file));
+                hasPart = true;
             }
         }
-        enqueue(new Request.Builder().url(url).tag(tag).post(body.build()), callBack);
+        RequestBody request = hasPart ? body.build() : new FormBody.Builder().build();
+        enqueue(new Request.Builder().url(url).tag(tag).post(request), callBack);
     }
 
     @Override
