@@ -95,6 +95,8 @@ public class WeChatBindPhonePresenter extends BasePresenter<IWeChatBindPhoneView
                     weChatLogin(phone,postword);
                 } else if (baseBean.getCode() == 500) {
                     getView().toast("验证码次数获取过多，请稍后再试！");
+                } else {
+                    getView().toast(baseBean.getMsg());
                 }
 
 
