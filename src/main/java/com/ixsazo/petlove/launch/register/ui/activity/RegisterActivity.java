@@ -157,6 +157,10 @@ public class RegisterActivity extends BaseActivity<IRegisterView, RegisterPresen
      * Checks run in order and stop at the first failure, each with its own toast.
      */
     private void doRegister() {
+        if (!ValidateUtil.isMobiolePhoneNumber(phone)) {
+            toast("请输入正确手机号");
+            return;
+        }
         String code = etCode.getText().toString().trim();
         if (TextUtils.isEmpty(code)) {
             toast("请输入验证码");
