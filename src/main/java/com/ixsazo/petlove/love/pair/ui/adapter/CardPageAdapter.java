@@ -86,6 +86,12 @@ public class CardPageAdapter extends PagerAdapter {
         container.removeView((View) object);
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        // Rebuilds every page after notifyDataSetChanged() so cards match the current list.
+        return POSITION_NONE;
+    }
+
     /**
      * Stays null until set; while null, card taps do nothing.
      */
