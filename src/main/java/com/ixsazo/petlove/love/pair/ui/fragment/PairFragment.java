@@ -145,6 +145,8 @@ public class PairFragment extends BaseFragment<IPairView, PairPresenter> impleme
             this.list.clear();
             this.list.addAll(list);
             cardPageAdapter.notifyDataSetChanged();
+            llHaveData.setVisibility(View.VISIBLE);
+            tvNoData.setVisibility(View.GONE);
         }else{
             llHaveData.setVisibility(View.GONE);
             tvNoData.setVisibility(View.VISIBLE);
