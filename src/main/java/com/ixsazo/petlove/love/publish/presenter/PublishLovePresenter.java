@@ -45,6 +45,8 @@ public class PublishLovePresenter extends BasePresenter<IPublishLoveView> {
     public void uploadImgs(final List<File> files) {
         if (unViewAttachedOrNetworkDisconnected()) return;
         uploadImgsModel.uploadHead(files, new JsonCallBack1<BaseBean<UploadImgsBean>>() {
+            private boolean responded;
+
             @Override
             public void onStart() {
                 super.onStart();
@@ -53,6 +55,7 @@ public class PublishLovePresenter extends BasePresenter<IPublishLoveView> {
 
             @Override
             public void onSuccess(BaseBean<UploadImgsBean> baseBean) {
+                responded = true;
                 if (!isViewAttached()) return;
                 // On 200 the loading indicator is left showing; only the failure branch below
                 // dismisses it.
@@ -60,6 +63,14 @@ public class PublishLovePresenter extends BasePresenter<IPublishLoveView> {
                     getView().handleUrlSuccess(baseBean.getData().getUrl());
                 } else {
                     getView().toast("图片上传失败");
+                    getView().dismissLoading();
+                }
+            }
+
+            @Override
+            public void onFinished() {
+                super.onFinished();
+                if (!responded && isViewAttached()) {
                     getView().dismissLoading();
                 }
             }
