@@ -45,6 +45,7 @@ public class LovePublishListAdapter extends BaseQuickAdapter<ReleaseListBean, Ba
         TextView tvStatus = helper.getView(R.id.tvStatus);
         View ivAsk = helper.getView(R.id.ivAsk);
         View llAsk = helper.getView(R.id.llAsk);
+        ivAsk.setVisibility(View.GONE);
         // Status codes arrive as the strings "0", "1" and "2". Any other value leaves the tvStatus
         // text as it was.
         switch (item.getApprovalStatus()){
