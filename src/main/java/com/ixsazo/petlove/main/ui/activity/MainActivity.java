@@ -280,7 +280,9 @@ public class MainActivity extends BaseActivity<IMainView, MainPresenter> impleme
 
         appcode.clear();
         appcode.addAll(data);
-        appupdata(appcode.get(0));
+        if (!appcode.isEmpty()) {
+            appupdata(appcode.get(0));
+        }
     }
 
     private void appupdata(AppversionBean appversionBean) {
@@ -288,6 +290,9 @@ public class MainActivity extends BaseActivity<IMainView, MainPresenter> impleme
             UIData crash_data = UIData.create();
             crash_data.setTitle("版本更新" + "  V" + appversionBean.getVersionNumber());
             crash_data.setDownloadUrl(appversionBean.getUpdatePath());
+            if(appversionBean.getUpdateContent() == null){
+                appversionBean.setUpdateContent("");
+            }
             if(appversionBean.getUpdateContent().contains(" ")){
                 appversionBean.setUpdateContent(appversionBean.getUpdateContent().replaceAll(" ",""));
             }
