@@ -161,9 +161,11 @@ public class BalanceActivity extends BaseActivity<IBalanceView,
         // hides the details entry.
         list.clear();
         if (items == null || items.isEmpty()) {
+            adapter.notifyDataSetChanged();
             llDetails.setVisibility(View.GONE);
             return;
         }
+        llDetails.setVisibility(View.VISIBLE);
         list.addAll(items);
         adapter.notifyDataSetChanged();
     }
