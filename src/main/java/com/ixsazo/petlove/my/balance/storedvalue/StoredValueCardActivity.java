@@ -94,6 +94,7 @@ public class StoredValueCardActivity extends BaseActivity<StoredValueCardView,
     private void refresh() {
         // The list is emptied before the response arrives.
         list.clear();
+        adapter.notifyDataSetChanged();
         presenter.postuserSvcRecordingList(true,1);
     }
     
