@@ -129,10 +129,15 @@ public class WithdrawActivity extends BaseActivity<IWithdrawView, WithdrawPresen
                 // 2.0.
                 Log.i("onTextChanged","=="+tvFee);
                 if (!s.toString().equals("")){
-                    double v = Double.parseDouble(s.toString());
+                    double v;
+                    try {
+                        v = Double.parseDouble(s.toString());
+                    } catch (NumberFormatException e) {
+                        v = 0;
+                    }
                     tvServiceFee.setText(String.valueOf(tvFee * v));
                 }else {
-                    tvServiceFee.setText(String.valueOf(tvFee));
+                    tvServiceFee.setText(String.valueOf(0));
                 }
             }
         });
@@ -184,7 +189,13 @@ public class WithdrawActivity extends BaseActivity<IWithdrawView, WithdrawPresen
                     toast("请输入提现金额");
                     return;
                 }
-                double money = Double.parseDouble(withdrawMoney);
+                double money;
+                try {
+                    money = Double.parseDouble(withdrawMoney);
+                } catch (NumberFormatException e) {
+                    toast("请输入提现金额");
+                    return;
+                }
                 if (money<limitMoney){
                     toast("提现金额不能小于"+limitMoney+"元");
                     return;
