@@ -79,6 +79,9 @@ public class ChangeUserActivity extends BaseActivity implements View.OnClickList
                 userType = "6";
                 SPUtils.USER_TYPE_Bool = true;
                 break;
+            case R.id.rbHelp:
+                userType = "8";
+                break;
         }
         Intent intent = new Intent();
         intent.putExtra("userType",userType);
