@@ -113,6 +113,7 @@ public class CollectionActivity extends BaseActivity<ICollectionView, Collection
                 for (int i = 0; i < idList.size(); i++) {
                     if (id.equals(idList.get(i))) {
                         idList.remove(i);
+                        i--;
                     }
                 }
             }
@@ -156,8 +157,8 @@ public class CollectionActivity extends BaseActivity<ICollectionView, Collection
     protected void onResume() {
         super.onResume();
         // Reloads every time the screen returns to the foreground, such as coming back from a
-        // detail screen; false brings the items back without checkboxes.
-        presenter.getCollectionList(false);
+        // detail screen; the current mode decides whether the items come back with checkboxes.
+        presenter.getCollectionList(flag);
     }
 
     @Override
@@ -237,6 +238,7 @@ public class CollectionActivity extends BaseActivity<ICollectionView, Collection
     public void handleCollectionList(List<CollectionBean> list, boolean flag) {
         // Clearing before addAll makes a refresh replace the items rather than append to them.
         this.list.clear();
+        idList.clear();
         // An empty result hides the delete controls and the collection layout and shows the
         // no-data layout.
         if (list.size()==0){
@@ -245,6 +247,10 @@ public class CollectionActivity extends BaseActivity<ICollectionView, Collection
             llCollection.setVisibility(View.GONE);
             llNoData.setVisibility(View.VISIBLE);
             right.setText("管理");
+            this.flag = false;
+        } else {
+            llCollection.setVisibility(View.VISIBLE);
+            llNoData.setVisibility(View.GONE);
         }
         this.list.addAll(list);
         //删除中刷新则显示选择框
