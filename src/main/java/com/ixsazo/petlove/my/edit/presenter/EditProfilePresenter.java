@@ -67,7 +67,16 @@ public class EditProfilePresenter extends BasePresenter<IEditProfileView> {
                     // The uploaded URLs go back to the view, which then sends the profile edit.
                     getView().handleUrlSuccess(bean.getData().getUrl());
                 } else {
+                    getView().handleEditSuccess(201);
                     getView().toast(bean.getMsg());
+                }
+            }
+
+            @Override
+            public void onFailed(Exception e) {
+                super.onFailed(e);
+                if (isViewAttached()) {
+                    getView().handleEditSuccess(201);
                 }
             }
 
@@ -95,6 +104,14 @@ public class EditProfilePresenter extends BasePresenter<IEditProfileView> {
                     getView().toast(bean.getMsg());
                 }
 
+            }
+
+            @Override
+            public void onFailed(Exception e) {
+                super.onFailed(e);
+                if (isViewAttached()) {
+                    getView().handleEditSuccess(201);
+                }
             }
 
             @Override
