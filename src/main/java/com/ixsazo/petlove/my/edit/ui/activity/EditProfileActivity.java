@@ -195,10 +195,16 @@ public class EditProfileActivity extends BaseActivity<IEditProfileView, EditProf
         Cursor cursor = contentResolver.query(contentUri, filePathColumn, null,
                 null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            filePath = cursor.getString(columnIndex);
-            cursor.close();
+            try {
+                if (cursor.moveToFirst()) {
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    if (columnIndex >= 0) {
+                        filePath = cursor.getString(columnIndex);
+                    }
+                }
+            } finally {
+                cursor.close();
+            }
             if (!TextUtils.isEmpty(filePath)) {
                file = new File(filePath);
             }
@@ -323,9 +329,9 @@ public class EditProfileActivity extends BaseActivity<IEditProfileView, EditProf
                 .placeholder(R.mipmap.shouyetu10);
         Glide.with(this).setDefaultRequestOptions(options).asBitmap().load(imgUrl).into(ivHead);
         // Server "0" is shown as "男" and anything else as "女". The model reverses this mapping.
-        tvSex.setText(sex=loginUser.getSex().equals("0")?"男":"女");
+        tvSex.setText(sex="0".equals(loginUser.getSex())?"男":"女");
         String address1 = loginUser.getProvinceCityDistrict();
-        String address2 = loginUser.getProvinceCityDistrict()+loginUser.getDistrict();
+        String address2 = (TextUtils.isEmpty(address1)?"":address1)+(TextUtils.isEmpty(loginUser.getDistrict())?"":loginUser.getDistrict());
         // A missing province/city or district is stored as "" so it is never sent as null.
         address = TextUtils.isEmpty(address1)?"":address1;
         addressa = !TextUtils.isEmpty(loginUser.getDistrict())? loginUser.getDistrict():"";
