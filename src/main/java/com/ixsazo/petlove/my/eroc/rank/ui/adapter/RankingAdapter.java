@@ -29,7 +29,7 @@ public class RankingAdapter extends BaseQuickAdapter<RankListBean, BaseViewHolde
     @Override
     protected void convert(BaseViewHolder helper, RankListBean item) {
         ImageView ivRank = helper.getView(R.id.ivRank);
-        // Only adapter positions 0 to 4 get a rank image; later rows set none here.
+        // Only adapter positions 0 to 4 get a rank image; later rows have it cleared.
         switch (helper.getAdapterPosition()) {
             case 0:
                 ivRank.setImageResource(R.mipmap.rank1);
@@ -45,6 +45,9 @@ public class RankingAdapter extends BaseQuickAdapter<RankListBean, BaseViewHolde
                 break;
             case 4:
                 ivRank.setImageResource(R.mipmap.rank5);
+                break;
+            default:
+                ivRank.setImageDrawable(null);
                 break;
         }
         // Shows the phone number only after Common.mobileEncryption, never the raw value.
