@@ -48,6 +48,7 @@ public class FeedbackPresenter extends BasePresenter<IFeedbackView> {
                     getView().handleUrlSuccess(bean.getData().getUrl());
                 } else {
                     getView().toast("图片上传失败");
+                    getView().handleUploadFailed();
                 }
             }
 
@@ -56,6 +57,7 @@ public class FeedbackPresenter extends BasePresenter<IFeedbackView> {
                 super.onFailed(e);
                 if (!isViewAttached())
                     return;
+                getView().handleUploadFailed();
             }
         });
     }

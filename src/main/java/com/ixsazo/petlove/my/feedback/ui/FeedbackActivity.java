@@ -291,6 +291,11 @@ public class FeedbackActivity extends BaseActivity<IFeedbackView, FeedbackPresen
     }
 
     @Override
+    public void handleUploadFailed() {
+        dialog.loadFailed();
+    }
+
+    @Override
     public void handleSuccess() {
         // Closes the dialog, then the screen.
         dialog.loadSuccess();

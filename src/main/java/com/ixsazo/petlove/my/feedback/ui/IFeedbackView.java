@@ -14,4 +14,9 @@ public interface IFeedbackView extends IBaseView {
      * Receives uploaded image URLs. The activity pairs them by index with its files.
      */
     void handleUrlSuccess(List<String> url);
+
+    /**
+     * The image upload failed; closes the loading dialog so the user can try again.
+     */
+    void handleUploadFailed();
 }
