@@ -95,6 +95,8 @@ public class AdoptedActivity extends BaseActivity<RescueStationView, RescueStati
         // The empty hint is shown when the reply holds no rows.
         if(this.list.size()==0){
             tv_shujv.setVisibility(View.VISIBLE);
+        } else {
+            tv_shujv.setVisibility(View.GONE);
         }
     }
 
