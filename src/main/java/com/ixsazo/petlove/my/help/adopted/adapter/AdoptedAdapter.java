@@ -53,7 +53,7 @@ public class AdoptedAdapter extends BaseQuickAdapter<HomeAdoptBean, BaseViewHold
         helper.setText(R.id.tvVariety, item.getAdoptVariety());
         String labelName = item.getLabelName();
         String[] split = null;
-        // An empty label string skips the label row; "cute,small" gives two chips.
+        // An empty label string clears the label row; "cute,small" gives two chips.
         if (!labelName.equals("")){
             split = labelName.split(",");
             // Copied into an ArrayList because Arrays.asList gives a fixed-size view of the array.
@@ -68,6 +68,9 @@ public class AdoptedAdapter extends BaseQuickAdapter<HomeAdoptBean, BaseViewHold
             rvLabel.setLayoutManager(layoutManager);
             AdoptFlowAdapter adoptFlowAdapter = new AdoptFlowAdapter(R.layout.item_adopt_flow, arrays);
             rvLabel.setAdapter(adoptFlowAdapter);
+        } else {
+            RecyclerView rvLabel = helper.getView(R.id.rvLabel);
+            rvLabel.setAdapter(null);
         }
 
         // item_publish is shared with other lists; here tvtrue is always hidden.
