@@ -98,6 +98,8 @@ public class ReviewedActivity extends BaseActivity<RescueStationView, RescueStat
         // Shows the empty hint when the reply has no rows.
         if(this.list.size()==0){
             tv_shujv.setVisibility(View.VISIBLE);
+        }else{
+            tv_shujv.setVisibility(View.GONE);
         }
     }
 
