@@ -54,7 +54,7 @@ public class ReviewedAdapter extends BaseQuickAdapter<HomeAdoptBean, BaseViewHol
 
         String getLabelName = item.getLabelName();
         // Each comma-separated label becomes one chip in a wrapping row. When the label string is
-        // empty, the label RecyclerView is left as it is.
+        // empty, the label RecyclerView's adapter is cleared.
         if (!getLabelName.equals("")) {
             String[] flag = getLabelName.split(",");
             List<String> labelList = new ArrayList<>();
@@ -69,6 +69,9 @@ public class ReviewedAdapter extends BaseQuickAdapter<HomeAdoptBean, BaseViewHol
             mLabelRv.setLayoutManager(layoutManager2);
             AdoptFlowAdapter flowAdapter = new AdoptFlowAdapter(R.layout.item_adopt_flow, labelList);
             mLabelRv.setAdapter(flowAdapter);
+        } else {
+            RecyclerView mLabelRv = helper.getView(R.id.rvLabel);
+            mLabelRv.setAdapter(null);
         }
         // Reviewed rows offer no action, so the button in this layout is hidden.
         TextView tvfalse = helper.getView(R.id.tvtrue);
