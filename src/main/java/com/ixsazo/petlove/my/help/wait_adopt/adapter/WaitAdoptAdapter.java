@@ -53,8 +53,8 @@ public class WaitAdoptAdapter extends BaseQuickAdapter<HomeAdoptBean, BaseViewHo
 
         String getLabelName = item.getLabelName();
         Log.i("getLabelName", "====" + getLabelName);
-        // Each comma-separated label becomes one wrapping flex chip. An empty label string leaves
-        // the label RecyclerView as it is.
+        // Each comma-separated label becomes one wrapping flex chip. An empty label string clears
+        // the label RecyclerView.
         if (!getLabelName.equals("")) {
             String[] flag = getLabelName.split(",");
 
@@ -71,12 +71,20 @@ public class WaitAdoptAdapter extends BaseQuickAdapter<HomeAdoptBean, BaseViewHo
             mLabelRv.setLayoutManager(layoutManager2);
             AdoptFlowAdapter flowAdapter = new AdoptFlowAdapter(R.layout.item_adopt_flow, labelList);
             mLabelRv.setAdapter(flowAdapter);
+        } else {
+            RecyclerView mLabelRv = helper.getView(R.id.rvLabel);
+            mLabelRv.setAdapter(null);
         }
         TextView tvtrue = helper.getView(R.id.tvtrue);
-        // The button text changes only when isAdopt is "2"; other values keep the text from the
+        // The button text changes only when isAdopt is "2"; other values show the text from the
         // layout. isAdopt must not be null.
+        if (tvtrue.getTag(R.id.tvtrue) == null) {
+            tvtrue.setTag(R.id.tvtrue, tvtrue.getText());
+        }
         if (item.getIsAdopt().equals("2")) {
             tvtrue.setText("已领养");
+        } else {
+            tvtrue.setText((CharSequence) tvtrue.getTag(R.id.tvtrue));
         }
 
         TextView tvfalse = helper.getView(R.id.tvfalse);
