@@ -14,11 +14,6 @@ import java.util.List;
 
 public class WaitReviewAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
-    /**
-     * True while the nested list is shown, false at start; one value shared by the whole adapter.
-     */
-    private boolean flag;
-
     public WaitReviewAdapter(int layoutResId, @Nullable List<String> data) {
         super(layoutResId, data);
     }
@@ -37,13 +32,11 @@ public class WaitReviewAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
         // Tapping the title toggles the nested list: hidden with a right arrow, shown with a down
         // arrow.
         helper.getView(R.id.llTitle).setOnClickListener(v -> {
-            if (flag) {
+            if (rvWaitReview.getVisibility() == View.VISIBLE) {
                 rvWaitReview.setVisibility(View.GONE);
-                flag = false;
                 helper.setImageResource(R.id.ivArrow, R.mipmap.review_arrow_right);
             } else {
                 rvWaitReview.setVisibility(View.VISIBLE);
-                flag = true;
                 helper.setImageResource(R.id.ivArrow, R.mipmap.review_arrow_down);
             }
         });
