@@ -44,7 +44,7 @@ public class WaitReviewAdapter1 extends BaseQuickAdapter<HomeAdoptBean, BaseView
         helper.setText(R.id.tvVariety,item.getAdoptVariety());
 
         String labelName = item.getLabelName();
-        // An empty label string skips the label list; "cat,small" yields two labels laid out in
+        // An empty label string clears the label list; "cat,small" yields two labels laid out in
         // wrapping rows.
         if (!labelName.equals("")) {
             String[] split1 = labelName.split(",");
@@ -57,6 +57,9 @@ public class WaitReviewAdapter1 extends BaseQuickAdapter<HomeAdoptBean, BaseView
             rvLable.setLayoutManager(flexboxLayoutManager);
             AdoptFlowAdapter adoptFlowAdapter = new AdoptFlowAdapter(R.layout.item_adopt_flow, labelList);
             rvLable.setAdapter(adoptFlowAdapter);
+        } else {
+            RecyclerView rvLable = helper.getView(R.id.rvLabel);
+            rvLable.setAdapter(null);
         }
 
         TextView tvtrue = helper.getView(R.id.tvtrue);
