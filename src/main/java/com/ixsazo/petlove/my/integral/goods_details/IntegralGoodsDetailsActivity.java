@@ -25,6 +25,7 @@ import com.ixsazo.petlove.video.main.ui.adapter.TabAdapter;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -154,9 +155,9 @@ public class IntegralGoodsDetailsActivity extends BaseActivity<InterDetailsView,
         } else {
             tvintegral.setText(data.getPointsPrice() + "积分+￥" + data.getPrice());
             if (data.getDeliveryMethod().equals("2")) {
-                // Cash and shipping are summed as doubles, e.g. price 10.0 plus shipping 3.0 shows
+                // Cash and shipping are summed as decimals, e.g. price 10.0 plus shipping 3.0 shows
                 // "总计：50积分+￥13.0" for 50 points.
-                double total = data.getPrice() + data.getShipping();
+                BigDecimal total = BigDecimal.valueOf(data.getPrice()).add(BigDecimal.valueOf(data.getShipping()));
                 Log.i("总计", "=" + 3.0);
                 Log.i("总计", "=" + total);
                 tvtotal.setText("总计：" + data.getPointsPrice() + "积分+￥" + total);
