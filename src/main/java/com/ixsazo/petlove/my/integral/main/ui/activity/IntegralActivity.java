@@ -190,7 +190,8 @@ public class IntegralActivity extends BaseActivity<IIntegralView, IntegralPresen
         }
     }
     public Bitmap returnBitMap(final String url) {
-        new Thread(new Runnable() {
+        final Bitmap[] result = new Bitmap[1];
+        Thread loader = new Thread(new Runnable() {
             @Override
             public void run() {
                 URL myFileUrl = null;
@@ -205,15 +206,22 @@ public class IntegralActivity extends BaseActivity<IIntegralView, IntegralPresen
                     conn.setDoInput(true);
                     conn.connect();
                     InputStream is = conn.getInputStream();
-                    bitmap = BitmapFactory.decodeStream(is);
+                    result[0] = BitmapFactory.decodeStream(is);
                     is.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
-        }).start();
+        });
+        loader.start();
+        try {
+            loader.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        bitmap = result[0];
 
-        return bitmap;
+        return result[0];
     }
 
 
@@ -234,14 +242,15 @@ public class IntegralActivity extends BaseActivity<IIntegralView, IntegralPresen
             // getContentLength() is -1 when the response has no length header.
             int contentLength = ((HttpURLConnection) conn).getContentLength();
             conn.connect();
-            InputStream is = conn.getInputStream();
             // without a known length, fall back to the default buffer size
-            BufferedInputStream bis = contentLength > 0
-                    ? new BufferedInputStream(is, contentLength)
-                    : new BufferedInputStream(is);
-            bm = BitmapFactory.decodeStream(bis);
-            bis.close();
-            is.close();
+            try (InputStream is = conn.getInputStream();
+                 BufferedInputStream bis = contentLength > 0
+                         ? new BufferedInputStream(is, contentLength)
+                         : new BufferedInputStream(is)) {
+                bm = BitmapFactory.decodeStream(bis);
+            } finally {
+                ((HttpURLConnection) conn).disconnect();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
