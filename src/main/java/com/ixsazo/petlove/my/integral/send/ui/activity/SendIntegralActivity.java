@@ -85,7 +85,12 @@ public class SendIntegralActivity extends BaseActivity<ISendIntegralView, SendIn
         }
         // An amount equal to the remaining points is allowed. For example, 30 of 30 passes but 31
         // is rejected.
-        if (Integer.parseInt(num)>Integer.parseInt(integral)){
+        try {
+            if (integral != null && Integer.parseInt(num)>Integer.parseInt(integral)){
+                toast("转让数量不能大于剩余数量");
+                return;
+            }
+        } catch (NumberFormatException e) {
             toast("转让数量不能大于剩余数量");
             return;
         }
