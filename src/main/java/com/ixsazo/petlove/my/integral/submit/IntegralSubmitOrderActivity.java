@@ -27,6 +27,7 @@ import com.ixsazo.petlove.my.settings.address.list.ui.activity.AddressListActivi
 import com.ixsazo.petlove.my.settings.pay.set.ui.SetPayPwdActivty;
 import com.ixsazo.petlove.utils.SPUtils;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -118,8 +119,8 @@ public class IntegralSubmitOrderActivity extends BaseActivity<IntegralSubmitView
         }else {
             tvMoney.setText(data.getPointsPrice() + "积分+￥"+data.getPrice());
             if (data.getDeliveryMethod().equals("2")) {
-                double aDouble = data.getPrice()+data.getShipping();
-                tvTotalMoney.setText(data.getPointsPrice() + "积分+￥"+aDouble);
+                BigDecimal total = new BigDecimal(String.valueOf(data.getPrice())).add(new BigDecimal(String.valueOf(data.getShipping())));
+                tvTotalMoney.setText(data.getPointsPrice() + "积分+￥"+total);
             }else {
                 tvTotalMoney.setText(data.getPointsPrice() + "积分+￥"+data.getPrice());
             }
