@@ -335,8 +335,10 @@ public class MyFragment extends BaseFragment<IMyView, MyPresenter> implements IM
             MyHelpModuleAdapter myHelpModuleAdapter = new MyHelpModuleAdapter(R.layout.item_my_module_vertical, helpModuleList);
             rvMy.setAdapter(myHelpModuleAdapter);
             CustomDecoration decoration = new CustomDecoration(activity, LinearLayoutManager.VERTICAL, R.drawable.shape_ll_divider_gray);
-            // Each call adds another decoration to rvMy.
-            rvMy.addItemDecoration(decoration);
+            // The decoration is only added to rvMy once, when it has none yet.
+            if (rvMy.getItemDecorationCount() == 0) {
+                rvMy.addItemDecoration(decoration);
+            }
             // The click behaviour is fixed by isLogin when the adapter is built. It only switches
             // to the logged-in handlers when changeUserType rebuilds the adapter after user info
             // arrives.
