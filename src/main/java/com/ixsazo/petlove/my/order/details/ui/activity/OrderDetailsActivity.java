@@ -232,13 +232,13 @@ public class OrderDetailsActivity extends BaseActivity<IOrderDetailsView, OrderD
             }
         tvNumber.setText(String.format(Locale.getDefault(),"共%d件商品",totalNumber));
             tvyunfei.setText(format.format(bean.getShipping()));
-            tvMoney.setText(String.format("￥%s", totalMoney+bean.getShipping()));
+            tvMoney.setText(String.format("￥%s", format.format(totalMoney+bean.getShipping())));
         }
         else{
             tvNumber.setText("共1件商品");
             tvyunfei.setText(format.format(bean.getShipping()));
             // Pet orders total the first pet's sale price plus shipping.
-            tvMoney.setText(String.format("￥%s", petList.get(0).getPetSalePrice()+bean.getShipping()));
+            tvMoney.setText(String.format("￥%s", format.format(petList.get(0).getPetSalePrice()+bean.getShipping())));
         }
 
 
