@@ -46,8 +46,13 @@ public class EvaluateAdapter extends BaseQuickAdapter<OrderListBean.OrderGoodsVO
         helper.setText(R.id.tvParameter,bean.getGoodsSpecification());
 
         EditText etContent = helper.getView(R.id.etContent);
+        Object oldWatcher = etContent.getTag(R.id.etContent);
+        if (oldWatcher instanceof TextWatcher) {
+            etContent.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        etContent.setText(bean.getContent());
         // Every edit copies the whole text into the bean, so there is no separate save step.
-        etContent.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -64,7 +69,9 @@ public class EvaluateAdapter extends BaseQuickAdapter<OrderListBean.OrderGoodsVO
                     bean.setContent(editable.toString());
                 }
             }
-        });
+        };
+        etContent.addTextChangedListener(watcher);
+        etContent.setTag(R.id.etContent, watcher);
 
         // Picker events are forwarded only while a listener is set. onDelete drops the picker's
         // index and passes on only the file path.
@@ -97,9 +104,11 @@ public class EvaluateAdapter extends BaseQuickAdapter<OrderListBean.OrderGoodsVO
         });
 
 
-        // Each bind stores "1", the same value rbGood sets, so a row whose group reports no change
-        // keeps "1".
-        bean.setUserEvaluation("1");
+        // A bean with no stored evaluation gets "1", the same value rbGood sets, so a row whose
+        // group reports no change keeps "1".
+        if (bean.getUserEvaluation() == null) {
+            bean.setUserEvaluation("1");
+        }
         XRadioGroup rg =  helper.getView(R.id.rg);
         rg.setOnCheckedChangeListener((group, checkedId) -> {
             // Good, normal and bad map to "1", "2" and "3". Any other id leaves the stored value
