@@ -16,7 +16,10 @@ import com.ixsazo.petlove.my.order.list.model.bean.OrderListBean;
 import com.ixsazo.petlove.widget.XRadioGroup;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Same row binding as EvaluateAdapter but for pet items. The title and variety fill the goods name
@@ -26,6 +29,7 @@ public class EvaluatePetAdapter extends BaseQuickAdapter<OrderListBean.PetBean,B
 
     private OnImagePickerItemClickListener listener;
     private ImagePickerAdapter adapter;
+    private final Set<OrderListBean.PetBean> ratedBeans = Collections.newSetFromMap(new IdentityHashMap<>());
 
     public EvaluatePetAdapter(int layoutResId, @Nullable List<OrderListBean.PetBean> data) {
         super(layoutResId, data);
@@ -49,7 +53,11 @@ public class EvaluatePetAdapter extends BaseQuickAdapter<OrderListBean.PetBean,B
         EditText etContent = helper.getView(R.id.etContent);
         // The bean's content is replaced with the full text after every edit, so it always matches
         // the field.
-        etContent.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = etContent.getTag(R.id.etContent);
+        if (oldWatcher instanceof TextWatcher) {
+            etContent.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -66,7 +74,9 @@ public class EvaluatePetAdapter extends BaseQuickAdapter<OrderListBean.PetBean,B
                     bean.setContent(editable.toString());
                 }
             }
-        });
+        };
+        etContent.addTextChangedListener(watcher);
+        etContent.setTag(R.id.etContent, watcher);
 
         // Picker events reach the outer listener only when one is set. The picker's index is
         // dropped on delete.
@@ -96,8 +106,10 @@ public class EvaluatePetAdapter extends BaseQuickAdapter<OrderListBean.PetBean,B
             }
         });
 
-        // Each bind resets the stored rating to "1", the value rbGood also sets.
-        bean.setUserEvaluation("1");
+        // The first bind of each pet sets the stored rating to "1", the value rbGood also sets.
+        if (ratedBeans.add(bean)) {
+            bean.setUserEvaluation("1");
+        }
         XRadioGroup rg =  helper.getView(R.id.rg);
         rg.setOnCheckedChangeListener((group, checkedId) -> {
             // Good, normal and bad become "1", "2" and "3". Unknown ids change nothing.
