@@ -40,10 +40,11 @@ public class InputLogisticsPresenter extends BasePresenter<IInputLogisticsView> 
                 // The view may have been detached while the request ran, so it is checked again
                 // before use.
                 if (!isViewAttached()) return;
-                // Only code 200 counts as success. Any other code is dropped here without a
-                // message.
+                // Only code 200 counts as success. Any other code shows a failure message.
                 if (bean.getCode() == 200) {
                     getView().handleSuccess();
+                } else {
+                    getView().toast("提交失败");
                 }
             }
 
