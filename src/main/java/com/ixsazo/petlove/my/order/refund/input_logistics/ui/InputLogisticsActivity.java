@@ -25,6 +25,7 @@ import com.ixsazo.petlove.my.order.refund.input_logistics.presenter.InputLogisti
 import com.ixsazo.petlove.utils.ValidateUtil;
 import com.ixsazo.petlove.utils.phonea.MatisseUtils;
 import com.yzq.zxinglibrary.android.CaptureActivity;
+import com.yzq.zxinglibrary.common.Constant;
 import com.zhihu.matisse.Matisse;
 
 import java.io.File;
@@ -62,7 +63,7 @@ public class InputLogisticsActivity extends BaseActivity<IInputLogisticsView, In
     View ivScan;
     @BindView(R.id.tvCompany)
     TextView tvCompany;
-    private final int SCAN_CODE = 100;
+    private final int SCAN_CODE = 101;
 
     /**
      * These values are captured on submit and read again in handleUrlSuccess. company is only set
@@ -177,6 +178,11 @@ public class InputLogisticsActivity extends BaseActivity<IInputLogisticsView, In
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
+            case SCAN_CODE:
+                if (resultCode == RESULT_OK && data != null) {
+                    etNumber.setText(data.getStringExtra(Constant.CODED_CONTENT));
+                }
+                break;
             case 100:
                 if (resultCode == RESULT_OK) {
                     // A new selection replaces the old one. files is rebuilt from the returned
