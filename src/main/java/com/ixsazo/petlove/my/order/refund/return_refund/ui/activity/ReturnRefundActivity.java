@@ -175,12 +175,13 @@ public class ReturnRefundActivity extends BaseActivity<IReturnRefundView, Return
                 }
 
                 // Download the existing refund pictures and save them locally
+                final List<String> remotePaths = new ArrayList<>(imgPaths);
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        for (int i = 0; i < imgPaths.size(); i++) {
+                        for (int i = 0; i < remotePaths.size(); i++) {
                             long l = System.currentTimeMillis();
-                            Bitmap bitmap = BitmapUtils.returnBitMap(imgPaths.get(i));
+                            Bitmap bitmap = BitmapUtils.returnBitMap(remotePaths.get(i));
                             BitmapUtils.saveFile(bitmap, String.valueOf(l + i));
                         }
                     }
