@@ -58,7 +58,7 @@ public class SubmitOrderActivity extends BaseActivity<ISubmitOrderView, SubmitOr
     @BindView(R.id.tvSubmit)
     View tvSubmit;
     /**
-     * Only ever set to true, once a default address has been seen.
+     * True when the last loaded address list holds a default address.
      */
     private boolean hasDefault;
     /**
@@ -252,6 +252,7 @@ public class SubmitOrderActivity extends BaseActivity<ISubmitOrderView, SubmitOr
         } else {
             llNoAddress.setVisibility(View.GONE);
             llAddress.setVisibility(View.VISIBLE);
+            hasDefault = false;
             for (int i = 0; i < data.size(); i++) {
                 AddressListBean bean = data.get(i);
                 // Acquiescence 1 marks the default address. Without a default, the first entry is
