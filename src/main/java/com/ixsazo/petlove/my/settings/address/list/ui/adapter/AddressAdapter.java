@@ -31,6 +31,7 @@ public class AddressAdapter extends BaseQuickAdapter<AddressListBean, BaseViewHo
         boolean isDefault = item.getAcquiescence() == 1;
         helper.getView(R.id.tvDefault).setVisibility(isDefault ? View.VISIBLE : View.GONE);
         CheckBox cb = helper.getView(R.id.cb);
+        cb.setOnCheckedChangeListener(null);
         cb.setChecked(isDefault);
         // The default row's checkbox is disabled so it cannot be unticked. A new default is chosen
         // only by ticking another row.
