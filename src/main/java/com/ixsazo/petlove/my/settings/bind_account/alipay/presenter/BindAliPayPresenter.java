@@ -49,7 +49,7 @@ public class BindAliPayPresenter extends BasePresenter<IBindAliPayView> {
     }
 
     public void remake(String nickName,String uid,String giftId) {
-        if (!isViewAttached()) return;
+        if (unViewAttachedOrNetworkDisconnected()) return;
         model.remake(nickName,uid,giftId,new JsonCallBack1<BaseBean>() {
             @Override
             public void onSuccess(BaseBean bean) {
