@@ -42,6 +42,7 @@ public class CheckPhoneStep2Activity extends BaseActivity<ICheckPhoneView, Check
         }
         title.setText("请输入验证码");
         back.setOnClickListener(this);
+        tvGetCode.setOnClickListener(this);
         // The check fires as soon as the code view reports full input. There is no separate submit
         // button.
         etCode.setInputCompleteListener(new VerifyCodeView.InputCompleteListener() {
@@ -68,6 +69,9 @@ public class CheckPhoneStep2Activity extends BaseActivity<ICheckPhoneView, Check
         switch (v.getId()) {
             case R.id.ivLeft:
                 finish();
+                break;
+            case R.id.tvGetCode:
+                presenter.getCode(phone);
                 break;
         }
     }
