@@ -32,7 +32,7 @@ public class ApplyPetSettlePresenter extends BasePresenter<IApplyPetSettleView> 
 
     /**
      * Uploads one file per call. On code 200 the server's URL list goes to the view. Loading is
-     * shown at start and is not dismissed here.
+     * shown at start and is only dismissed here when the upload is rejected or fails.
      */
     public void uploadImg(File imgFile) {
         if (unViewAttachedOrNetworkDisconnected())
@@ -52,8 +52,17 @@ public class ApplyPetSettlePresenter extends BasePresenter<IApplyPetSettleView> 
                 if (bean.getCode() == 200) {
                     getView().handleUrlSuccess(bean.getData().getUrl());
                 } else {
+                    getView().dismissLoading();
                     getView().toast("图片上传失败");
                 }
+            }
+
+            @Override
+            public void onFailed(Exception e) {
+                super.onFailed(e);
+                if (!isViewAttached())
+                    return;
+                getView().dismissLoading();
             }
 
             @Override
@@ -82,6 +91,7 @@ public class ApplyPetSettlePresenter extends BasePresenter<IApplyPetSettleView> 
                 if (bean.getCode() == 200) {
                     getView().handleCheckResult(bean.getData(), front);
                 } else {
+                    getView().dismissLoading();
                     getView().toast(bean.getMsg());
                 }
             }
