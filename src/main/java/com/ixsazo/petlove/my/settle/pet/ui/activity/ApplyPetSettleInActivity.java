@@ -66,6 +66,7 @@ public class ApplyPetSettleInActivity extends BaseActivity<IApplyPetSettleView, 
     private final int CAMERA_CODE = 100;
     private final int ALBUM_CODE = 200;
     private Uri mImageUri;
+    private File mPhotoFile;
     private File frontFile;
     private File backFile;
     private String zhengImg = "";
@@ -192,6 +193,7 @@ public class ApplyPetSettleInActivity extends BaseActivity<IApplyPetSettleView, 
             File file = null;
             file = createImageFile();
             if (file != null) {
+                mPhotoFile = file;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//解决android 7.0以上版本不能使用Uri.fromFile报异常的问题
                     mImageUri = FileProvider.getUriForFile(this, "com.ixsazo.petlove.fileprovider", file);
                 } else {//Android7.0 以下
@@ -226,13 +228,18 @@ public class ApplyPetSettleInActivity extends BaseActivity<IApplyPetSettleView, 
 
         // -1 is Activity.RESULT_OK. A cancelled pick leaves the earlier file and preview in place.
         if (requestCode == CAMERA_CODE && resultCode == -1) {
-            List<String> path = Matisse.obtainPathResult(data);
-            Glide.with(this).load(path.get(0)).into(targetView);
+            List<String> path = data == null ? null : Matisse.obtainPathResult(data);
+            String picked = path != null && !path.isEmpty() ? path.get(0)
+                    : mPhotoFile != null ? mPhotoFile.getAbsolutePath() : null;
+            if (picked == null) {
+                return;
+            }
+            Glide.with(this).load(picked).into(targetView);
             if (flag == 0) {
-                frontFile = new File(path.get(0));
+                frontFile = new File(picked);
             }
             if (flag == 1) {
-                backFile = new File(path.get(0));
+                backFile = new File(picked);
             }
         }
     }
@@ -270,6 +277,7 @@ public class ApplyPetSettleInActivity extends BaseActivity<IApplyPetSettleView, 
             // The name and number read from the front photo must equal the typed values exactly.
             // On a mismatch the chain stops and nothing is submitted.
             if (!idCard.equals(bean.getNum()) || !name.equals(bean.getName())) {
+                dismissLoading();
                 toast("身份证照片与填写信息不符合，请确认信息再提交");
                 return;
             }
