@@ -58,6 +58,13 @@ public class ShopSettlePresenter extends BasePresenter<IShopSettleView> {
             }
 
             @Override
+            public void onFailed(Exception e) {
+                super.onFailed(e);
+                if (!isViewAttached())return;
+                getView().dismissLoading();
+            }
+
+            @Override
             public void onFinished() {
                 super.onFinished();
             }
