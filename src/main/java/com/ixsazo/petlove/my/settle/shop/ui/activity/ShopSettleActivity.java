@@ -94,6 +94,7 @@ public class ShopSettleActivity extends BaseActivity<IShopSettleView, ShopSettle
 
 
     private Uri mImageUri;
+    private String mPhotoPath;
     /**
      * flag 0..4 in onActivityResult fills file0..file4. All must be non-null before submit, and
      * file4 only when typea is not "1".
@@ -304,6 +305,7 @@ public class ShopSettleActivity extends BaseActivity<IShopSettleView, ShopSettle
                     mImageUri = Uri.fromFile(photoFile);
                 }
                 intent.putExtra(MediaStore.EXTRA_OUTPUT, mImageUri);
+                mPhotoPath = photoFile.getAbsolutePath();
                 startActivityForResult(intent, CAMERA_CODE);
             }
         }
@@ -337,11 +339,13 @@ public class ShopSettleActivity extends BaseActivity<IShopSettleView, ShopSettle
         if (requestCode == CAMERA_CODE && resultCode == RESULT_OK) {
             List<String> list = new ArrayList<>();
             //拿到用户选中的图片地址
-            list = Matisse.obtainPathResult(data);
+            if (data != null) {
+                list = Matisse.obtainPathResult(data);
+            }
 
             // Only the first picked path is used, and the preview goes to the ImageView tapped
             // last.
-            String path = list.get(0);
+            String path = list != null && !list.isEmpty() ? list.get(0) : mPhotoPath;
             Glide.with(this).load(path).into(view);
             // A new pick for the same flag replaces the earlier file.
             if (flag == 0) {
