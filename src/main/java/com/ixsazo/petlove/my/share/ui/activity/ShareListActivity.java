@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -99,11 +100,17 @@ public class ShareListActivity extends BaseActivity<IShareListView, ShareListPre
                     });
                 } catch (ExecutionException e) {
                     e.printStackTrace();
+                    showLoadFailed();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    showLoadFailed();
                 }
             }
         }.start();
+    }
+
+    private void showLoadFailed() {
+        runOnUiThread(() -> Toast.makeText(getApplicationContext(), "图片加载失败", Toast.LENGTH_SHORT).show());
     }
 
     /**
