@@ -101,9 +101,13 @@ public class DealOrderActivity extends BaseActivity<IDealOrderView, DealOrderPre
                         .hasShadowBg(true)
                         .asCustom(popup)
                         .show();
-                // The listener is set again on each click; a picked time is requested directly and
-                // does not change currentMonth.
+                // The listener is set again on each click; a picked time becomes currentMonth,
+                // updates the labels and is requested.
                 popup.setListener(time -> {
+                    currentMonth = time;
+                    String[] parts = time.split("-");
+                    tvMonth.setText(parts[1]);
+                    tvYear.setText("月/" + parts[0]);
                     presenter.getList(time);
                 });
                 break;
