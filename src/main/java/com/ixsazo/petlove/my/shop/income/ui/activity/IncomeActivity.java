@@ -85,8 +85,8 @@ public class IncomeActivity extends BaseActivity<IIncomeView, IncomePresenter> i
     protected void onResume()
     {
         super.onResume();
-        // currentMonth is assigned only in initViews, so every resume reloads the month that was
-        // current at start, not one picked in the popup.
+        // currentMonth holds the start month or the one last picked in the popup, so every resume
+        // reloads the period that is shown.
         presenter.getList(  currentMonth );
     }
 
@@ -103,9 +103,13 @@ public class IncomeActivity extends BaseActivity<IIncomeView, IncomePresenter> i
                         .hasShadowBg( true )
                         .asCustom( popup )
                         .show();
-                // Confirming in the popup loads the chosen period directly. currentMonth is not
-                // changed.
+                // Confirming in the popup stores the chosen period in currentMonth, updates the
+                // header and loads it.
                 popup.setListener( date -> {
+                    currentMonth = date;
+                    String[] parts = date.split( "-" );
+                    tvMonth.setText( parts[1] );
+                    tvYear.setText( "月/" + parts[0] );
                     presenter.getList( date );
                 } );
                 break;
