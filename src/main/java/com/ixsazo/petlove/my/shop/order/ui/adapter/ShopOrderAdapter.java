@@ -35,6 +35,7 @@ public class ShopOrderAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
         TextView status = (TextView) helper.getView(R.id.tvStatus);
         // Status 1 is awaiting payment, 2 awaiting shipment, 3 awaiting receipt, 4 completed, and
         // 5 reviewed.
+        tvGray.setVisibility(View.GONE);
         switch (item.getStatus()) {
             case 5:
                 status.setText("已完成");
