@@ -136,7 +136,9 @@ public class ShoppingCartActivity extends BaseActivity<IShoppingCartView, Shoppi
                             ShoppingCartBean.MerchantVOBean.MerchantCommodityVOBean merchantCommodityVOBean = merchantCommodityVO.get(i);
                             merchantCommodityVOBean.setCheck(true);
                         }
+                        selectList.remove(shopData);
                         selectList.add(shopData);
+                        deleteList.removeAll(merchantCommodityVO);
                         deleteList.addAll(merchantCommodityVO);
                     }
                     // The lists must be updated first, because setPrice reads deleteList.
@@ -252,6 +254,7 @@ public class ShoppingCartActivity extends BaseActivity<IShoppingCartView, Shoppi
             }
         }
         setAllCheck(b);
+        isAllCheck = b;
         shopAdapter.notifyDataSetChanged();
     }
 
@@ -302,6 +305,7 @@ public class ShoppingCartActivity extends BaseActivity<IShoppingCartView, Shoppi
                     selectList.clear();
                 } else {
                     selectList.clear();
+                    deleteList.clear();
                     setAllCheck(true);
                     isAllCheck = true;
                     selectList.addAll(list);
