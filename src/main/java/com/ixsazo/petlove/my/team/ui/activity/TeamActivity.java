@@ -59,6 +59,8 @@ public class TeamActivity extends BaseActivity<ITeamView, TeamPresenter> impleme
 
     private TeamAdapter adapter;
 
+    private String currentType = "1";
+
     @Override
     protected TeamPresenter createPresenter() {
         return new TeamPresenter();
@@ -85,7 +87,11 @@ public class TeamActivity extends BaseActivity<ITeamView, TeamPresenter> impleme
         super.onResume();
         // Requests the type "1" list every time the screen resumes, including when returning from
         // other screens.
+        currentType = "1";
         presenter.getList("1");
+        tvAll.setTextColor(theme);
+        tvDirectPush.setTextColor(font_black_6);
+        tvPush.setTextColor(font_black_6);
     }
 
     @Override
@@ -94,18 +100,21 @@ public class TeamActivity extends BaseActivity<ITeamView, TeamPresenter> impleme
         // two.
         switch (view.getId()) {
             case R.id.tvAll://全部
+                currentType = "1";
                 presenter.getList("1");
                 tvAll.setTextColor(theme);
                 tvDirectPush.setTextColor(font_black_6);
                 tvPush.setTextColor(font_black_6);
                 break;
             case R.id.tvDirectPush://直推
+                currentType = "2";
                 presenter.getList("2");
                 tvDirectPush.setTextColor(theme);
                 tvAll.setTextColor(font_black_6);
                 tvPush.setTextColor(font_black_6);
                 break;
             case R.id.tvPush://间推
+                currentType = "3";
                 presenter.getList("3");
                 tvPush.setTextColor(theme);
                 tvAll.setTextColor(font_black_6);
@@ -122,6 +131,9 @@ public class TeamActivity extends BaseActivity<ITeamView, TeamPresenter> impleme
             tvAll.setText(String.format(Locale.getDefault(), "全部（%d）", bean.getAllSize()));
             tvDirectPush.setText(String.format(Locale.getDefault(), "直推（%d）", bean.getSize1()));
             tvPush.setText(String.format(Locale.getDefault(), "间推（%d）", bean.getSize2()));
+        }
+        if (!currentType.equals(type)) {
+            return;
         }
         List<TeamBean.MyTeamBean> myTeam = bean.getMyTeam();
         // The adapter holds this list, so it is cleared and refilled in place rather than
