@@ -86,6 +86,7 @@ public class GetthePrizeActivity extends BaseActivity<GetthePrizeView, GetthePri
     @Override
     public void setAddressBean(List<AddressListBean> reselt) {
         if (reselt == null || reselt.isEmpty()) {
+            id = null;
             llNoAddress.setVisibility(View.VISIBLE);
             llAddress.setVisibility(View.GONE);
         } else {
