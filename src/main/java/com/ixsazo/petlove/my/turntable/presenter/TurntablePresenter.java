@@ -68,6 +68,9 @@ public class TurntablePresenter extends BasePresenter<TurntableView> {
 
     public void postlottery() {
         if (unViewAttachedOrNetworkDisconnected()) {
+            if (isViewAttached()) {
+                getView().lotterFailed();
+            }
             return;
         }
         model.postlottery(new JsonCallBack1<BaseBean<LotteryBean>>() {
@@ -78,11 +81,20 @@ public class TurntablePresenter extends BasePresenter<TurntableView> {
                     return;
                 }
                 if (bean.getCode() == 200) {
-                    // The draw result goes to lotterSuccess. A failed draw only shows the server
-                    // message.
+                    // The draw result goes to lotterSuccess. A failed draw shows the server
+                    // message and goes to lotterFailed.
                     getView().lotterSuccess(bean.getData());
                 } else {
                     getView().toast(bean.getMsg());
+                    getView().lotterFailed();
+                }
+            }
+
+            @Override
+            public void onFailed(Exception e) {
+                super.onFailed(e);
+                if (isViewAttached()) {
+                    getView().lotterFailed();
                 }
             }
         });

@@ -87,9 +87,14 @@ public class TurntableActivity extends BaseActivity<TurntableView, TurntablePres
 
 
     /**
-     * Only requests a draw. The pan starts turning in lotterSuccess once the result arrives.
+     * Only requests a draw. The pan starts turning in lotterSuccess once the result arrives; until
+     * it stops (or the draw fails) further taps are ignored.
      */
     public void rotation(View view) {
+        if (mIsClickStart) {
+            return;
+        }
+        mIsClickStart = true;
         presenter.postlottery();
     }
 
@@ -193,6 +198,14 @@ public class TurntableActivity extends BaseActivity<TurntableView, TurntablePres
 
     }
 
+    /**
+     * A draw that brings no result turns nothing, so start may be tapped again.
+     */
+    @Override
+    public void lotterFailed() {
+        mIsClickStart = false;
+    }
+
     @Override
     public void handleTeamSuccess(List<TurntableBean> list) {
 
@@ -228,6 +241,7 @@ public class TurntableActivity extends BaseActivity<TurntableView, TurntablePres
      */
     @Override
     public void endAnimation(int position) {
+        mIsClickStart = false;
         dialogWinPrize();
     }
 

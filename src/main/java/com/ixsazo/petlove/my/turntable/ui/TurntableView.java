@@ -13,5 +13,6 @@ public interface TurntableView extends IBaseView {
 
     void handleTeamSuccess(List<TurntableBean> list);
     void lotterSuccess(LotteryBean list);
+    void lotterFailed();
     void userLotteryRecordSuccess(List<DialogPrizeBean> list);
 }
