@@ -88,7 +88,7 @@ public class ShopHomePresenter extends BasePresenter<IShopHomeView> {
                 @Override
                 public void onSuccess(BaseBean<List<HomeAdoptBean>> bean)
                 {
-                    Log.i("getLabelName","===111="+bean.getData().toString());
+                    Log.i("getLabelName","===111="+String.valueOf(bean.getData()));
                     if (!isViewAttached()) return;
                     if (bean.getCode() == 200)
                     {
