@@ -127,6 +127,9 @@ public class GoodsShopActivity extends BaseActivity<IGoodsShopView, GoodsShopPre
                 } else {
                     startActivity(new Intent(APP, LoginActivity.class));
                 }
+                if (currentFragment != null) {
+                    group.check(currentFragment == category ? R.id.rbCategory : currentFragment == shop ? R.id.rbShop : R.id.rbHome);
+                }
                 break;
         }
     }
