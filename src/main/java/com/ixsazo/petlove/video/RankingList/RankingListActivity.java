@@ -319,6 +319,15 @@ public class RankingListActivity extends BaseActivity<RankingListVView, RankingL
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public int getLayoutRes() {
         return R.layout.item_rankinglist;
     }
