@@ -58,6 +58,12 @@ public class RankingListAdapter extends BaseQuickAdapter<RankingListBean, BaseVi
         helper.setText(R.id.tv_authorname, item.getNickName());
         tv_ofvotes.setText(item.getVotes());
 
+        Object oldTimer = vote.getTag(R.id.tvvote);
+        if (oldTimer instanceof CountDownTimer) {
+            ((CountDownTimer) oldTimer).cancel();
+            vote.setTag(R.id.tvvote, null);
+        }
+
         //设置计时器
         if (RankingListActivity.participateId == (item.getParticipateId())) {//判断计时器
 
@@ -93,6 +99,7 @@ public class RankingListAdapter extends BaseQuickAdapter<RankingListBean, BaseVi
                     }
                 };
                 timer.start();
+                vote.setTag(R.id.tvvote, timer);
             }
         } else {
             vote.setText("投票");
