@@ -68,7 +68,7 @@ public class RankingListpresenter extends BasePresenter<RankingListVView> {
                 @Override
                 public void onSuccess(BaseBean<SuccessBeana> successBeanaBaseBean) throws Exception {
                     if (!isViewAttached()){
-                        getView().postappUserAddboolen(2);
+                        if (getView() != null) getView().postappUserAddboolen(2);
                         return;}
                     if (successBeanaBaseBean.getCode() == 200) {
                         // Status codes: 0 success, 1 server returned a non-200 code, 2 view no
