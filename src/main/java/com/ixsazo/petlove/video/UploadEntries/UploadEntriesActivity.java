@@ -87,6 +87,7 @@ public class UploadEntriesActivity extends BaseActivity<UploadVideoView, UploadE
         tvRight.setVisibility(View.VISIBLE);
         tvRight.setOnClickListener(this);
         ivLeft.setOnClickListener(this);
+        img_clare.setOnClickListener(this);
 
         //获取选择的活动名称和id
         Intent intent1 = getIntent();
@@ -174,6 +175,7 @@ public class UploadEntriesActivity extends BaseActivity<UploadVideoView, UploadE
         // Cancelled picks are ignored and the previous path is kept.
         if (requestCode == 999&&resultCode ==RESULT_OK) {
 
+            Cursor c = null;
             try {
                 if (!data.getData().equals("null")){
                     img_clase.setVisibility(View.GONE);
@@ -182,7 +184,7 @@ public class UploadEntriesActivity extends BaseActivity<UploadVideoView, UploadE
                 // Images.Media.DATA names the same _data column that the video table uses.
                 String[] filePathColumns = {MediaStore.Images.Media.DATA};
                 ContentResolver contentResolver = getContentResolver();
-                Cursor c = contentResolver.query(uri, filePathColumns, null, null, null);
+                c = contentResolver.query(uri, filePathColumns, null, null, null);
                 c.moveToFirst();
                 // A failure before this assignment leaves path at its previous value.
                 path = c.getString(c.getColumnIndex(filePathColumns[0]));
@@ -195,11 +197,14 @@ public class UploadEntriesActivity extends BaseActivity<UploadVideoView, UploadE
                 video_view.setMediaController(controller);//设置进度条
                 video_view.requestFocus();  //取得焦点
                 video_view.start();
-                c.close();
             } catch (Exception e) {
                 String sss = e + "";
             } catch (OutOfMemoryError l) {
                 String sss1 = l + "";
+            } finally {
+                if (c != null) {
+                    c.close();
+                }
             }
         }
     }
