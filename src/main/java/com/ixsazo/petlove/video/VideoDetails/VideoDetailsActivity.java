@@ -204,6 +204,9 @@ public class VideoDetailsActivity extends BaseActivity<SearchVideoView, VideoDet
     public void onClick(View view) {
         // Every action except ivLeft needs a login token. An empty token sends the user to
         // LoginActivity instead.
+        if (beana == null && view.getId() != R.id.ivLeft) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.ivLeft:
                 finish();
