@@ -176,6 +176,7 @@ public class VideoListFragment extends BaseFragment<IVideoView, VideoPresenter> 
         dismissLoading();
         if (bean.getCode() == 200) {
             toast(bean.getMsg());
+            page = 1;
             presenter.postuserVideoList(typeid, userid, page);
         } else {
             toast(bean.getMsg());
