@@ -42,6 +42,7 @@ public class VideoListAdapter extends BaseQuickAdapter<VideoListsuccesBean, Base
             tv_pageview.setText("视频已失效");
             Glide.with(BaseApp.APP).setDefaultRequestOptions(requestOptions).asBitmap().into(imageView);
         } else {
+            tv_pageview.setText("");
             Glide.with(BaseApp.APP).setDefaultRequestOptions(requestOptions).asBitmap().load(item.getVideoPath()).into(imageView);
 
         }
@@ -72,6 +73,8 @@ public class VideoListAdapter extends BaseQuickAdapter<VideoListsuccesBean, Base
         if(SPUtils.getInstance().getString("APP_USER_ID", "0").equals(String.valueOf(item.getUserId()))){
             imag_dismiss.setVisibility(View.VISIBLE);
 
+        } else {
+            imag_dismiss.setVisibility(View.GONE);
         }
         // The click goes to the adapter's item-child click listener whether or not the icon is
         // visible.
