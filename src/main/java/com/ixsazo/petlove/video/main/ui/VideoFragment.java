@@ -415,6 +415,7 @@ public class VideoFragment extends BaseFragment1<IVideoView, VideoPresenter> imp
         super.onDetach();
         if (mVideoView != null) {
             mVideoView.stopPlayback();
+            mVideoView = null;
         }
     }
 
