@@ -142,13 +142,16 @@ public class VideoNavigationFragment extends BaseFragment<VideoNavigationView, V
     public void appVideoNavigationListSuccess(List<VideoNavigationBean> data) {
         // Each reply rebuilds the tab fragments from scratch and installs a new adapter.
         fragments.clear();
+        VideoNavigation.clear();
         VideoNavigation.addAll(data);
         for (int i = 0; i < data.size(); i++) {
             VideoFragment videoFragment = VideoFragment.newInstance(String.valueOf(data.get(i).getVideoNavigationId()));
             videoFragment.setTitle(data.get(i).getVideoTitle());
             fragments.add(videoFragment);
         }
+        int currentItem = viewPager.getCurrentItem();
         viewPager.setAdapter(new TabAdapter1(getChildFragmentManager(), fragments));
+        viewPager.setCurrentItem(currentItem, false);
         // The TabLayout is linked after the adapter is set, so its tabs are built from the new
         // pages.
         tabLayout.setupWithViewPager(viewPager);
