@@ -89,6 +89,7 @@ public class VideoViewLsitPopip extends BottomPopupView implements View.OnClickL
                 // findViewById matches the view itself, so when the like counter is tapped this
                 // holds that counter.
                 tv_flowet = view.findViewById(R.id.tv_flowet);
+                final TextView likeView = tv_flowet;
                 if (view.getId() == R.id.tv_flowet) {
                     if (TextUtils.isEmpty(Common.getToken())) {
                         // The like handler gets videoCommentId from the previous like, or null if
@@ -114,14 +115,14 @@ public class VideoViewLsitPopip extends BottomPopupView implements View.OnClickL
                                                     // This is an exact text match. Any other message on
                                                     // a 200 reply is shown as liked.
                                                     if (userattentionbean.getMsg().equals("取消成功！")) {
-                                                        tv_flowet.setText(String.valueOf(userattentionbean.getData().getLikes()));
-                                                        tv_flowet.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                                                        likeView.setText(String.valueOf(userattentionbean.getData().getLikes()));
+                                                        likeView.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                                                 0,
                                                                 R.mipmap.praise_check_no,
                                                                 0, 0);
                                                     } else {
-                                                        tv_flowet.setText(String.valueOf(userattentionbean.getData().getLikes()));
-                                                        tv_flowet.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                                                        likeView.setText(String.valueOf(userattentionbean.getData().getLikes()));
+                                                        likeView.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                                                 0,
                                                                 R.mipmap.praise_true_check,
                                                                 0, 0);
