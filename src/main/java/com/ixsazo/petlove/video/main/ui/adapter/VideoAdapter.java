@@ -30,7 +30,6 @@ import java.util.List;
 public class VideoAdapter extends BaseQuickAdapter<VideoListsuccesBean, BaseViewHolder> {
     private final PlayerConfig playerConfig;
     private ArrayList<VideoListsuccesBean> mDatas;
-    private boolean videostop = true;
     public VideoAdapter(int layoutResId, @Nullable List<VideoListsuccesBean> data) {
         super(layoutResId, data);
         // One config is built per adapter and shared by every row's player: cache, surface view,
@@ -87,17 +86,15 @@ public class VideoAdapter extends BaseQuickAdapter<VideoListsuccesBean, BaseView
         // item's player.
         mVideoView.setUrl(item.getVideoPath()); //设置视频地址
         mVideoView.setPlayerConfig(playerConfig);
-        // videostop belongs to the adapter, so every row shares it. When it is true a tap stops
-        // playback and shows the start icon; the next tap hides the icon and starts again.
+        // Each row keeps its own state in its start icon. While the icon is hidden a tap stops
+        // playback and shows it; the next tap hides the icon and starts again.
         mVideoView.setOnClickListener(new View.OnClickListener() { //播放暂停事件
             @Override
             public void onClick(View v) {
-                if (videostop) {
-                    videostop = false;
+                if (img_start.getVisibility() != View.VISIBLE) {
                     img_start.setVisibility(View.VISIBLE);
                     mVideoView.stopPlayback();
                 } else {
-                    videostop = true;
                     img_start.setVisibility(View.GONE);
                     mVideoView.start();
                 }
