@@ -21,7 +21,6 @@ public class VideoAdapter1 extends RecyclerView.Adapter<VideoAdapter1.ViewHolder
     private final PlayerConfig playerConfig;
     private Context mContext;
     private ArrayList<Bean> mDatas;
-    private boolean videostop = true;
 
     public VideoAdapter1(Context context, ArrayList<Bean> datas) {
         mContext = context;
@@ -51,16 +50,17 @@ public class VideoAdapter1 extends RecyclerView.Adapter<VideoAdapter1.ViewHolder
         holder.videoView.setUrl(mDatas.get(position).url); //设置视频地址
         holder.videoView.setPlayerConfig(playerConfig);
         holder.videoView.setScreenScale(5);
-        // videostop is one adapter-wide flag. When it is true a tap stops this row's player;
+        // videostop is kept per row. When it is true a tap stops this row's player;
         // otherwise the tap starts it. Each tap flips the flag.
+        holder.videostop = true;
         holder.videoView.setOnClickListener(new View.OnClickListener() { //播放暂停事件
             @Override
             public void onClick(View v) {
-                if (videostop) {
-                    videostop = false;
+                if (holder.videostop) {
+                    holder.videostop = false;
                     holder.videoView.stopPlayback();
                 } else {
-                    videostop = true;
+                    holder.videostop = true;
                     holder.videoView.start();
                 }
             }
@@ -75,6 +75,7 @@ public class VideoAdapter1 extends RecyclerView.Adapter<VideoAdapter1.ViewHolder
 
     class ViewHolder extends RecyclerView.ViewHolder {
         public IjkVideoView videoView;
+        boolean videostop = true;
 
         public ViewHolder(View itemView) {
             super(itemView);
