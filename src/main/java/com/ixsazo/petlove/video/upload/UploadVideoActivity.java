@@ -113,7 +113,7 @@ public class UploadVideoActivity extends BaseActivity<UploadVideoView, UploadVid
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 // Touching the player opens the picker only until a video is chosen; returning
                 // false leaves the event unconsumed for the click handlers.
-                if (TextUtils.isEmpty(path)) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP && TextUtils.isEmpty(path)) {
                     seleteVedio();
                 }
                 return false;
@@ -189,7 +189,7 @@ public class UploadVideoActivity extends BaseActivity<UploadVideoView, UploadVid
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        if (resultCode == VEDIO_KU || data != null) {
+        if (requestCode == VEDIO_KU && resultCode == RESULT_OK && data != null && data.getData() != null) {
             if (!data.getData().equals("null")) {
                 img_clase.setVisibility(View.GONE);
             }
@@ -199,19 +199,24 @@ public class UploadVideoActivity extends BaseActivity<UploadVideoView, UploadVid
             // stops the touch handler from reopening the picker and lets Submit continue.
             String[] proj = {MediaStore.Video.Media.DATA};
             Cursor actualimagecursor = getContentResolver().query(parse, proj, null, null, null);
-            int actual_image_column_index = actualimagecursor.getColumnIndex(MediaStore.Video.Media.DATA);
-            actualimagecursor.moveToFirst();
-            path = actualimagecursor.getString(actual_image_column_index);
-            Log.i("path", "==" + path);
-            video_view.setVideoPath(path);
-            // The controller is attached but kept invisible, so the preview plays without showing
-            // controls.
-            MediaController mediaController = new MediaController(this);
-            mediaController.setVisibility(View.INVISIBLE);
-            video_view.setMediaController(mediaController);
-            video_view.requestFocus();
-            video_view.start();
-            actualimagecursor.close();
+            if (actualimagecursor != null) {
+                try {
+                    int actual_image_column_index = actualimagecursor.getColumnIndex(MediaStore.Video.Media.DATA);
+                    actualimagecursor.moveToFirst();
+                    path = actualimagecursor.getString(actual_image_column_index);
+                    Log.i("path", "==" + path);
+                    video_view.setVideoPath(path);
+                    // The controller is attached but kept invisible, so the preview plays without showing
+                    // controls.
+                    MediaController mediaController = new MediaController(this);
+                    mediaController.setVisibility(View.INVISIBLE);
+                    video_view.setMediaController(mediaController);
+                    video_view.requestFocus();
+                    video_view.start();
+                } finally {
+                    actualimagecursor.close();
+                }
+            }
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
