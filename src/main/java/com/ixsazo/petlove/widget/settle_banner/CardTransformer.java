@@ -14,7 +14,7 @@ public class CardTransformer implements ViewPager.PageTransformer {
 
     @Override
     public void transformPage(View page, float position) {
-        if (position <= 1.0F) {
+        if (position >= -1.0F && position <= 1.0F) {
             float scale = MIN_SCALE + (1.0F - Math.abs(position)) * (MAX_SCALE - MIN_SCALE);
             float translate = scale * 2.0F;
             page.setScaleX(scale);
