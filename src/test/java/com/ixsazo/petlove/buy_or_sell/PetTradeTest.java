@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -33,6 +34,7 @@ import com.ixsazo.petlove.love.publish.ui.popup.DatePopup;
 import com.ixsazo.petlove.love.publish.ui.popup.SelectSexPopup;
 import com.ixsazo.petlove.main.ui.activity.MainActivity;
 import com.ixsazo.petlove.my.order.pay.ui.activity.SelectPayWayActivity;
+import com.ixsazo.petlove.my.settings.address.list.ui.activity.AddressListActivity;
 import com.ixsazo.petlove.my.settle.person.ui.popup.InvestmentPopup;
 
 import org.junit.Test;
@@ -206,6 +208,29 @@ public class PetTradeTest extends PetSteps {
         assertEquals(SelectPayWayActivity.class.getName(), pay.getComponent().getClassName());
         assertNotNull(pay.getStringExtra("orderId"));
         assertEquals(1200.0, pay.getDoubleExtra("totalMoney", 0), 0.001);
+    }
+
+    /** Deleting the default address in the picker puts the remaining address on the pet's order. */
+    @Test
+    public void deletingDefaultAddressInPickerPutsTheOtherOnTheOrder() {
+        login(newUser(), PWD);
+        api("/address/insertAddress", token(), "receiver", "王小明", "phone", "13500040099", "area", "北京市朝阳区",
+                "address", "幸福路1号", "acquiescence", "1");
+        api("/address/insertAddress", token(), "receiver", "李小红", "phone", "13500040098", "area", "上海市浦东新区",
+                "address", "花园路6号", "acquiescence", "0");
+        PetSellDetailsActivity details = start(PetSellDetailsActivity.class, detailsIntent("1"));
+        click(details, R.id.tvBuy);
+        PetSubmitOrderActivity order = next(details, PetSubmitOrderActivity.class);
+        assertEquals("王小明", text(order, R.id.tvName));
+        click(order, R.id.llAddress);
+        Intent picker = shadowOf(order).getNextStartedActivity();
+        AddressListActivity list = start(AddressListActivity.class, picker);
+        click(row(list.findViewById(R.id.rvAddress), 0).findViewById(R.id.ivDelete));
+        confirm();
+        list.onBackPressed();
+        shadowOf(order).receiveResult(picker, Activity.RESULT_OK, shadowOf(list).getResultIntent());
+        settle();
+        assertEquals("李小红", text(order, R.id.tvName));
     }
 
     /** The seller's phone needs login and an allowed identity; an order needs an address. */
