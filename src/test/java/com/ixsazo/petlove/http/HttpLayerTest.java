@@ -8,11 +8,13 @@ import android.os.Looper;
 
 import com.ixsazo.petlove.AppTest;
 import com.ixsazo.petlove.http.bean.BaseBean;
+import com.ixsazo.petlove.http.callback.impl.DownCallBack;
 import com.ixsazo.petlove.http.callback.impl.JsonCallBack1;
 import com.ixsazo.petlove.main.ui.AppversionBean;
 import com.ixsazo.petlove.utils.SPUtils;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -122,6 +124,28 @@ public class HttpLayerTest extends AppTest {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, result.get());
+    }
+
+    @Test
+    public void downloadAnsweredWithNotFoundFails() throws Exception {
+        AtomicReference<String> outcome = new AtomicReference<>();
+        HttpUtils.getInstance().download(url.replace("/echo", "/petlove-9.9.apk"), this, new DownCallBack() {
+            @Override
+            public void onDownloadSuccess(File file) {
+                outcome.set("success");
+            }
+
+            @Override
+            public void onDownloading(int progress) {
+            }
+
+            @Override
+            public void onDownloadFailed(Exception e) {
+                outcome.set("failed");
+            }
+        });
+        waitFor(() -> outcome.get() != null);
+        assertEquals("failed", outcome.get());
     }
 
     private static JsonCallBack1<BaseBean<List<AppversionBean>>> callback(AtomicReference<BaseBean<List<AppversionBean>>> into) {
