@@ -15,8 +15,11 @@ import android.content.Intent;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.ixsazo.petlove.AppTest;
+import com.ixsazo.petlove.main.ui.AppversionBean;
 import com.ixsazo.petlove.main.ui.activity.MainActivity;
 import com.ixsazo.petlove.utils.SPUtils;
+
+import java.util.Collections;
 
 import backend.Backend;
 import org.junit.Test;
@@ -71,5 +74,17 @@ public class MainTest extends AppTest {
         MainActivity main = start(MainActivity.class);
         click(button(DialogInterface.BUTTON_NEGATIVE));
         assertTrue(main.isFinishing());
+    }
+
+    /** A newer version that the server lists without an update description is still offered. */
+    @Test
+    public void newerVersionWithoutDescriptionIsOffered() {
+        MainActivity main = launchToMain();
+        AppversionBean newer = new AppversionBean();
+        newer.setVersionNumber("9.9");
+        newer.setUpdatePath("/files/petlove-9.9.apk");
+        main.appVersionUpdate(Collections.singletonList(newer));
+        settle();
+        assertEquals("版本更新  V9.9", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
     }
 }
