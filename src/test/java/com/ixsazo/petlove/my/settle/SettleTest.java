@@ -1,6 +1,7 @@
 package com.ixsazo.petlove.my.settle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -102,6 +103,21 @@ public class SettleTest extends MyTabJobs {
         assertEquals("提交成功！", toast());
         ApplyResultActivity result = next(form, ApplyResultActivity.class);
         assertEquals("审核中", text(result, R.id.tvResult));
+    }
+
+    /** A refused ID photo stops the rescue-station submit and closes its loading. */
+    @Test
+    public void refusedIdPhotoClosesTheLoading() {
+        ApplyPetSettleInActivity form = form("13500050009", "救助站入驻", ApplyPetSettleInActivity.class);
+        type(form, R.id.etName, "张三");
+        type(form, R.id.etIdCard, "110101199001011234");
+        type(form, R.id.etPhone, "13500050009");
+        click(form, R.id.ivZheng);
+        pick(form, picture("blurred.png"));
+        click(form, R.id.ivFan);
+        pick(form, download("idcard_back_1.png"));
+        submitExpecting(form, "未能识别身份证，请上传清晰的身份证正面照片");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** My › 实体店加盟 → form with the investment popup and the agreement → the application waits for review. */
