@@ -4,9 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -118,6 +124,29 @@ public class SettleTest extends MyTabJobs {
         pick(form, download("idcard_back_1.png"));
         submitExpecting(form, "未能识别身份证，请上传清晰的身份证正面照片");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Camera permission granted at the prompt opens the camera; the photo it takes is the ID photo. */
+    @Test
+    public void idPhotoTakenWithTheCamera() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        ApplyPetSettleInActivity form = start(ApplyPetSettleInActivity.class);
+        type(form, R.id.etName, "张三");
+        type(form, R.id.etIdCard, "110101199001011234");
+        type(form, R.id.etPhone, "13500050010");
+        click(form, R.id.ivZheng);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "com.android.camera.Camera";
+        shadowOf(form.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        form.onRequestPermissionsResult(1, new String[]{Manifest.permission.CAMERA},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent shot = shadowOf(form).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
+        shadowOf(form).receiveResult(shot, Activity.RESULT_OK, null);
+        submitExpecting(form, "请添加身份证反面");
     }
 
     /** My › 实体店加盟 → form with the investment popup and the agreement → the application waits for review. */
