@@ -205,9 +205,11 @@ public class IntegralActivity extends BaseActivity<IIntegralView, IntegralPresen
                     HttpURLConnection conn = (HttpURLConnection) myFileUrl.openConnection();
                     conn.setDoInput(true);
                     conn.connect();
-                    InputStream is = conn.getInputStream();
-                    result[0] = BitmapFactory.decodeStream(is);
-                    is.close();
+                    try (InputStream is = conn.getInputStream()) {
+                        result[0] = BitmapFactory.decodeStream(is);
+                    } finally {
+                        conn.disconnect();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -276,9 +278,11 @@ public class IntegralActivity extends BaseActivity<IIntegralView, IntegralPresen
             HttpURLConnection conn = (HttpURLConnection) fileUrl.openConnection();
             conn.setDoInput(true);
             conn.connect();
-            InputStream is = conn.getInputStream();
-            bitmap = BitmapFactory.decodeStream(is);
-            is.close();
+            try (InputStream is = conn.getInputStream()) {
+                bitmap = BitmapFactory.decodeStream(is);
+            } finally {
+                conn.disconnect();
+            }
 
         } catch (IOException e) {
             e.printStackTrace();
