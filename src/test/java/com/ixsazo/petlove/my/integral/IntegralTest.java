@@ -75,6 +75,18 @@ public class IntegralTest extends MyTabJobs {
         assertEquals(15, pointsOf("13500050012"));
     }
 
+    /** 转赠 of an amount too long for a number is refused like any amount above the balance. */
+    @Test
+    public void transferOfAnOverlongAmountIsRefused() {
+        IntegralActivity screen = points(DIRECTOR);
+        click(screen, R.id.llSend);
+        SendIntegralActivity send = next(screen, SendIntegralActivity.class);
+        type(send, R.id.etPhone, "13500059999");
+        type(send, R.id.etNum, "99999999999");
+        click(send, R.id.tvSubmit);
+        assertEquals("转让数量不能大于剩余数量", toast());
+    }
+
     /** Points mall → details → confirm order → pay password: a points-only item is paid with points. */
     @Test
     public void redeemAnItemWithPoints() {
