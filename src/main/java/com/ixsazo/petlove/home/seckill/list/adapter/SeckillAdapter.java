@@ -27,7 +27,8 @@ public class SeckillAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        ((TextView) helper.getView(R.id.tvDiscount)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        TextView tvDiscount = helper.getView(R.id.tvDiscount);
+        tvDiscount.getPaint().setFlags(tvDiscount.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         Common.setClipViewCornerRadius((ImageView) helper.getView(R.id.ivGoods), 20);
 
