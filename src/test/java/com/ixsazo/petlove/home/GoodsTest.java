@@ -225,6 +225,17 @@ public class GoodsTest extends AppTest {
         assertEquals("收藏成功！", toast());
     }
 
+    /** A goods no longer sold loads no details: 店铺 and 立即购买 then open nothing. */
+    @Test
+    public void goneGoodsOpensNothing() {
+        login(USER, PWD);
+        GoodsDetailsActivity gone = details("999");
+        click(gone, R.id.tvShop);
+        click(gone, R.id.tvBuy);
+        assertNull(popup(gone, SelectParamaterPopup.class));
+        assertNull(shadowOf(gone).peekNextStartedActivity());
+    }
+
     /** A visitor is sent to log in; the popup's checks; identities that may not buy are refused. */
     @Test
     public void goodsActionChecks() {
