@@ -13,7 +13,9 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.tabs.TabLayout;
 import com.ixsazo.petlove.R;
+import com.ixsazo.petlove.home.goods.ui.activity.GoodsDetailsActivity;
 import com.ixsazo.petlove.my.order.details.ui.activity.OrderDetailsActivity;
 import com.ixsazo.petlove.my.order.evaluate.ui.activity.EvaluateActivity;
 import com.ixsazo.petlove.my.order.list.ui.activity.OrderActivity;
@@ -23,6 +25,7 @@ import com.ixsazo.petlove.my.order.pay.ui.activity.SelectPayWayActivity;
 import com.ixsazo.petlove.my.settings.address.list.ui.activity.AddressListActivity;
 import com.ixsazo.petlove.widget.RatingBar;
 
+import java.io.File;
 import java.util.Map;
 
 import org.junit.Test;
@@ -203,6 +206,37 @@ public class OrderTest extends OrderTestBase {
         assertEquals(5.0, Shopper.find(o.get("id")).get("status"));
         Map<String, Object> review = Shopper.review(2, comment);
         assertTrue(String.valueOf(review.get("commentImg")).contains("/files/"));
+    }
+
+    /** A review of six pictures, picked at once, shows on the goods' review tab. */
+    @Test
+    public void reviewWithSixPicturesShowsOnTheGoods() {
+        login(Shopper.PHONE, PWD);
+        Map<String, Object> o = Shopper.receivedOrder();
+        OrderActivity orders = orders(4);
+        click(order(orders, 0).findViewById(R.id.tvRed));
+        EvaluateActivity evaluate = next(orders, EvaluateActivity.class);
+        View item = row(evaluate.findViewById(R.id.rvEvaluate), 0);
+        click(row(item.findViewById(R.id.rvImgs), 0).findViewById(R.id.ivImg));
+        File[] six = new File[6];
+        for (int i = 0; i < six.length; i++) {
+            six[i] = picture("review" + i + ".png");
+        }
+        pick(evaluate, six);
+        String comment = "六张图 " + o.get("id");
+        ((EditText) row(evaluate.findViewById(R.id.rvEvaluate), 0).findViewById(R.id.etContent))
+                .setText(comment);
+        rate(evaluate.findViewById(R.id.ratingBar1));
+        rate(evaluate.findViewById(R.id.ratingBar2));
+        rate(evaluate.findViewById(R.id.ratingBar3));
+        click(evaluate, R.id.tvRight);
+        assertEquals(6, String.valueOf(Shopper.review(2, comment).get("commentImg")).split(",").length);
+
+        GoodsDetailsActivity goods = start(GoodsDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodsDetailsActivity.class).putExtra("id", "2"));
+        ((TabLayout) goods.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        settle();
+        row(goods.findViewById(R.id.rvEvaluate), comment);
     }
 
     /** Submitting a review asks for the shop, goods and service ratings in turn. */
