@@ -88,7 +88,7 @@ public class IntegralGoodsDetailsActivity extends BaseActivity<InterDetailsView,
         tvSubmit.setOnClickListener(this);
         title.setText("商品详情");
         bannerList = new ArrayList<>();
-        tvDiscount.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置中划线
+        tvDiscount.getPaint().setFlags(tvDiscount.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //设置中划线
     }
 
 
