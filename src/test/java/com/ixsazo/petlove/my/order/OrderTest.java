@@ -239,6 +239,29 @@ public class OrderTest extends OrderTestBase {
         row(goods.findViewById(R.id.rvEvaluate), comment);
     }
 
+    /** A 中评 rating stays with the goods when a picture is added after it. */
+    @Test
+    public void reviewKeepsRatingChosenBeforePicture() {
+        login(Shopper.PHONE, PWD);
+        Map<String, Object> o = Shopper.receivedOrder();
+        OrderActivity orders = orders(4);
+        click(order(orders, 0).findViewById(R.id.tvRed));
+        EvaluateActivity evaluate = next(orders, EvaluateActivity.class);
+
+        View item = row(evaluate.findViewById(R.id.rvEvaluate), 0);
+        click(item.findViewById(R.id.rbNormal));
+        click(row(item.findViewById(R.id.rvImgs), 0).findViewById(R.id.ivImg));
+        pick(evaluate, picture("review.png"));
+        String comment = "还行 " + o.get("id");
+        ((EditText) row(evaluate.findViewById(R.id.rvEvaluate), 0).findViewById(R.id.etContent))
+                .setText(comment);
+        rate(evaluate.findViewById(R.id.ratingBar1));
+        rate(evaluate.findViewById(R.id.ratingBar2));
+        rate(evaluate.findViewById(R.id.ratingBar3));
+        click(evaluate, R.id.tvRight);
+        assertEquals(2.0, Shopper.review(2, comment).get("userEvaluation"));
+    }
+
     /** Submitting a review asks for the shop, goods and service ratings in turn. */
     @Test
     public void reviewNeedsEachRating() {
