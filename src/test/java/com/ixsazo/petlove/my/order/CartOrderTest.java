@@ -92,6 +92,28 @@ public class CartOrderTest extends OrderTestBase {
         assertEquals(null, Shopper.cartItem(3));
     }
 
+    /** Deleting the default address in the picker puts the remaining address on the order. */
+    @Test
+    public void deletingDefaultAddressInPickerPutsTheOtherOnTheOrder() {
+        login(newUser(), PWD);
+        Shopper.address();
+        Map<String, Object> other = Shopper.otherAddress();
+        Shopper.addToCart(2, 21, 1);
+        ShoppingCartActivity cart = start(ShoppingCartActivity.class);
+        click(cart, R.id.ivAllCheck);
+        click(cart, R.id.tvBuy);
+        SubmitOrderActivity submit = next(cart, SubmitOrderActivity.class);
+        click(submit, R.id.llAddress);
+        Intent picker = shadowOf(submit).getNextStartedActivity();
+        AddressListActivity list = start(AddressListActivity.class, picker);
+        click(row(list.findViewById(R.id.rvAddress), 0).findViewById(R.id.ivDelete));
+        confirm();
+        list.onBackPressed();
+        shadowOf(submit).receiveResult(picker, Activity.RESULT_OK, shadowOf(list).getResultIntent());
+        settle();
+        assertEquals(other.get("receiver"), text(submit, R.id.tvName));
+    }
+
     /**
      * The checks of ordering and paying: no address yet, no pay method, no pay password (set one first), a wrong
      * pay password, a short balance; WeChat Pay is prepared but leaves the order unpaid.
