@@ -128,6 +128,19 @@ public class BalanceTest extends MyTabJobs {
         assertTrue(screen.isFinishing());
     }
 
+    /** A lone decimal point as the amount neither crashes the fee line nor passes the submit check. */
+    @Test
+    public void withdrawalAmountOfJustAPoint() {
+        login(DIRECTOR, PWD);
+        myTabAgain();
+        WithdrawActivity form = start(WithdrawActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WithdrawActivity.class).putExtra("balance", 300.0));
+        type(form, R.id.etWithdraw, ".");
+        click(form, R.id.tvSubmit);
+        assertEquals("请输入提现金额", toast());
+        assertTrue(!form.isFinishing());
+    }
+
     /** Withdrawing needs a pay password; the form refuses amounts outside its rules and sends an unbound account type to binding first. */
     @Test
     public void withdrawalChecksItsRules() {
