@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,6 +31,8 @@ import com.ixsazo.petlove.my.team.ui.activity.TeamActivity;
 import com.ixsazo.petlove.utils.SPUtils;
 import com.lxj.xpopup.core.BasePopupView;
 
+import java.io.File;
+import java.time.Duration;
 import java.util.Map;
 
 import org.junit.Test;
@@ -233,6 +236,22 @@ public class MyTabTest extends TabTest {
         assertEquals("订单页面偶尔空白", sent.get("feedbackContent"));
         assertEquals(phone, sent.get("contactInformation"));
         assertEquals(2, String.valueOf(sent.get("img")).split(",").length);
+    }
+
+    /** Feedback whose picked picture is gone before sending: the upload fails and its loading dialog closes. */
+    @Test
+    public void feedbackWhoseUploadFails() {
+        login(USER, PWD);
+        FeedbackActivity feedback = start(FeedbackActivity.class);
+        type(feedback, R.id.etContent, "订单页面偶尔空白");
+        click(((ViewGroup) feedback.findViewById(R.id.rvImgs)).getChildAt(0).findViewById(R.id.ivImg));
+        File picked = picture("gone.png");
+        pick(feedback, picked);
+        assertTrue(picked.delete());
+        click(feedback, R.id.tvRight);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(feedback.isFinishing());
     }
 
     /** The checks these screens make: empty nickname, empty feedback. */
