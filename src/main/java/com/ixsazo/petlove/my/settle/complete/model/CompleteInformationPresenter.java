@@ -52,6 +52,7 @@ public class CompleteInformationPresenter extends BasePresenter<CompleteInformat
                     getView().addVideoSuccess(addVideoBean);
                 }else {
                     getView().toast(addVideoBean.getMsg());
+                    getView().addcompilerSuccess(new Gson().fromJson(json, BaseBean.class));
                 }
             }
 
