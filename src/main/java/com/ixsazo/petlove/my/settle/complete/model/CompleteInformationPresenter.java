@@ -56,6 +56,15 @@ public class CompleteInformationPresenter extends BasePresenter<CompleteInformat
                 }
             }
 
+            @Override
+            public void onFailed(Exception e) {
+                super.onFailed(e);
+                if (!isViewAttached()) {
+                    return;
+                }
+                getView().addcompilerSuccess(new BaseBean());
+            }
+
         });
     }
 
