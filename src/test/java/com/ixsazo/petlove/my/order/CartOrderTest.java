@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.ixsazo.petlove.R;
 import com.ixsazo.petlove.my.order.list.ui.activity.OrderActivity;
@@ -62,6 +63,23 @@ public class CartOrderTest extends OrderTestBase {
         SubmitOrderActivity submit = next(cart, SubmitOrderActivity.class);
         assertEquals("共计2件", text(submit, R.id.tvNumber));
         assertEquals("￥50.00", text(submit, R.id.tvTotalMoney));
+    }
+
+    /** A goods item ticked, then its shop ticked: each goods counts once in the total and in the order. */
+    @Test
+    public void tickingTheShopAfterOneOfItsGoodsCountsEachOnce() {
+        login(Shopper.PHONE, PWD);
+        Shopper.clearCart();
+        Shopper.addToCart(2, 21, 1);
+        Shopper.addToCart(3, 31, 1);
+        ShoppingCartActivity cart = start(ShoppingCartActivity.class);
+        click(goods(cart, 0).findViewById(R.id.ivSelect));
+        ViewGroup shop = (ViewGroup) row(cart.findViewById(R.id.rvShoppingCart), 0);
+        click(shop.getChildAt(shop.getChildCount() - 1));
+        assertEquals("104.00元", text(cart, R.id.tvTotalMoney));
+        click(cart, R.id.tvBuy);
+        SubmitOrderActivity submit = next(cart, SubmitOrderActivity.class);
+        assertEquals("共计2件", text(submit, R.id.tvNumber));
     }
 
     /** 提交订单 to the default address, then pay by the stored-value card with the pay password. */
