@@ -1,5 +1,6 @@
 package com.ixsazo.petlove.home.features;
 
+import static com.ixsazo.petlove.my.tab.Steps.table;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -88,6 +89,19 @@ public class LuckyWheelTest extends AppTest {
         }
         click(claimed.findViewById(R.id.text_receive));
         assertNull(shadowOf(wheel).getNextStartedActivity());
+    }
+
+    /** A second tap on start while a turn is under way spends no second draw. */
+    @Test
+    public void secondTapDuringATurnDrawsOnce() {
+        login(Api.SUPPLIER, PWD);
+        TurntableActivity wheel = start(TurntableActivity.class);
+        int before = table("lotteryRecords").size();
+        Backend.nextPrize(3);
+        wheel.findViewById(R.id.iv_start).performClick();
+        click(wheel, R.id.iv_start);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(before + 1, table("lotteryRecords").size());
     }
 
     /** 活动规则 on the wheel opens the rule text of the back office. */
