@@ -33,6 +33,7 @@ import backend.Backend;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class LuckyWheelTest extends AppTest {
 
@@ -102,6 +103,18 @@ public class LuckyWheelTest extends AppTest {
         click(wheel, R.id.iv_start);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(before + 1, table("lotteryRecords").size());
+    }
+
+    /** A turn refused for want of points leaves start free to be tapped again. */
+    @Test
+    public void refusedTurnCanBeTriedAgain() {
+        login(newUser(), PWD);
+        TurntableActivity wheel = start(TurntableActivity.class);
+        click(wheel, R.id.iv_start);
+        assertEquals("积分不足，无法抽奖", toast());
+        ShadowToast.reset();
+        click(wheel, R.id.iv_start);
+        assertEquals("积分不足，无法抽奖", toast());
     }
 
     /** 活动规则 on the wheel opens the rule text of the back office. */
