@@ -299,9 +299,10 @@ public class PetSubmitOrderActivity extends BaseActivity<IPetSubmitOrderView, Pe
 
     @Override
     public void handleSuccess(List<AddressListBean> data) {
-        // On null or empty data the add-address block is shown and id is left unchanged.
+        // On null or empty data the add-address block is shown and id is cleared.
         if (data == null || data.isEmpty()) {
             //没有地址
+            id = null;
             llNoAddress.setVisibility(View.VISIBLE);
             llAddress.setVisibility(View.GONE);
         } else {

@@ -182,6 +182,7 @@ public class IntegralSubmitOrderActivity extends BaseActivity<IntegralSubmitView
     @Override
     public void setAddressBean(List<AddressListBean> list) {
         if (list == null || list.isEmpty()) {
+            id = null;
             llNoAddress.setVisibility(View.VISIBLE);
             llAddress.setVisibility(View.GONE);
         } else {

@@ -245,8 +245,9 @@ public class SubmitOrderActivity extends BaseActivity<ISubmitOrderView, SubmitOr
 
     @Override
     public void handleSuccess(List<AddressListBean> data) {
-        // With no addresses, the add-address prompt is shown and id keeps its old value.
+        // With no addresses, the add-address prompt is shown and id is cleared.
         if (data == null || data.isEmpty()) {
+            id = null;
             llNoAddress.setVisibility(View.VISIBLE);
             llAddress.setVisibility(View.GONE);
         } else {
