@@ -372,6 +372,17 @@ public class VideoTest extends AppTest {
         assertEquals("上传视频不能大于20M", toast());
     }
 
+    /** A video that is gone shows why, and the details' buttons then do nothing. */
+    @Test
+    public void detailsOfAVideoThatIsGoneStayOpen() {
+        login(USER, PWD);
+        VideoDetailsActivity details = details("999999");
+        assertEquals("视频不存在", toast());
+        click(details, R.id.tv_Follow);
+        click(details, R.id.ivHead);
+        assertFalse(details.isFinishing());
+    }
+
     /** Picks a small video, titles it, picks its channel and submits. */
     private static void upload(UploadVideoActivity upload, String title, String channel) throws Exception {
         click(upload, R.id.img_clare);
