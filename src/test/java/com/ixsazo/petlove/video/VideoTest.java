@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -370,6 +371,16 @@ public class VideoTest extends AppTest {
         type(entry, R.id.edt_biaoti, "太大的视频");
         click(entry, R.id.tvRight);
         assertEquals("上传视频不能大于20M", toast());
+    }
+
+    /** A picker that answers without a video leaves the form as it was. */
+    @Test
+    public void aPickerAnswerWithoutAVideoIsIgnored() {
+        UploadVideoActivity upload = start(UploadVideoActivity.class);
+        click(upload, R.id.img_clare);
+        shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        click(upload, R.id.tvRight);
+        assertEquals("请选择视频", toast());
     }
 
     /** A video that is gone shows why, and the details' buttons then do nothing. */
