@@ -24,7 +24,7 @@ public class BabyStatisticsAdapter extends BaseQuickAdapter<PetCategoryBean, Bas
     @Override
     protected void convert(BaseViewHolder helper, PetCategoryBean item) {
         // The label shows the category name. The check flag on the bean decides the look.
-        TextView tvLabel = (TextView) helper.getView(R.id.tvLabel);
+        TextView tvLabel = helper.getView(R.id.tvLabel);
         //标签名字
         tvLabel.setText(item.getCategoryName());
         //查看是否已经选中

@@ -41,7 +41,7 @@ public class BannerAdapter extends PagerAdapter implements View.OnClickListener,
     {
         Integer imagePath = imgList.get(position);
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_viewpager, null);
-        ImageView imageView = (ImageView) view.findViewById(R.id.iv_icon);
+        ImageView imageView = view.findViewById(R.id.iv_icon);
         imageView.setImageResource(imagePath);
         imageView.setOnClickListener(this);
         container.addView(view);

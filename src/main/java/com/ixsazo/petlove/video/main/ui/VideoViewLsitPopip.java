@@ -69,8 +69,8 @@ public class VideoViewLsitPopip extends BottomPopupView implements View.OnClickL
     @Override
     protected void onCreate() {
         super.onCreate();
-        view_list = (EmptyRecyclerView) findViewById(R.id.view_list);
-        tv_fasong = (TextView) findViewById(R.id.tv_fasong);
+        view_list = findViewById(R.id.view_list);
+        tv_fasong = findViewById(R.id.tv_fasong);
         tv_fasong.setOnClickListener(this);
         tvSearch = findViewById(R.id.tvSearch);
 

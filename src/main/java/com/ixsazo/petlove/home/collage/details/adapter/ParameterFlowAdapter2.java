@@ -73,7 +73,7 @@ public class ParameterFlowAdapter2 extends RecyclerView.Adapter<ParameterFlowAda
 
         public ViewHolder(View itemView) {
             super(itemView);
-            tv = (TextView) itemView.findViewById(R.id.tv);
+            tv = itemView.findViewById(R.id.tv);
         }
     }
 

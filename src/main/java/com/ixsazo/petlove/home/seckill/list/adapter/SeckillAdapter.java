@@ -2,7 +2,6 @@ package com.ixsazo.petlove.home.seckill.list.adapter;
 
 import android.content.Intent;
 import android.graphics.Paint;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -30,7 +29,7 @@ public class SeckillAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         TextView tvDiscount = helper.getView(R.id.tvDiscount);
         tvDiscount.getPaint().setFlags(tvDiscount.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
-        Common.setClipViewCornerRadius((ImageView) helper.getView(R.id.ivGoods), 20);
+        Common.setClipViewCornerRadius(helper.getView(R.id.ivGoods), 20);
 
         // NEW_TASK lets the start succeed even when mContext is not an activity.
         helper.itemView.setOnClickListener(v -> mContext.startActivity(new Intent(mContext, SeckillDetailsActivity.class)

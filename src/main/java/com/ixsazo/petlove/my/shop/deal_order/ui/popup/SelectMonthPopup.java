@@ -42,7 +42,7 @@ public class SelectMonthPopup extends BottomPopupView
             }
             dismiss();
         } );
-        DatePicker datePicker = (DatePicker) findViewById( R.id.datePicker );
+        DatePicker datePicker = findViewById( R.id.datePicker );
 
         hideDay( datePicker );
 

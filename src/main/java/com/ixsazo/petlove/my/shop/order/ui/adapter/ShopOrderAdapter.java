@@ -31,8 +31,8 @@ public class ShopOrderAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
     protected void convert(BaseViewHolder helper, OrderListBean item) {
         helper.setText(R.id.tvOrderNumber, "订单编号：" + item.getOrderNumber());
 
-        TextView tvGray = (TextView) helper.getView(R.id.tvGray);
-        TextView status = (TextView) helper.getView(R.id.tvStatus);
+        TextView tvGray = helper.getView(R.id.tvGray);
+        TextView status = helper.getView(R.id.tvStatus);
         // Status 1 is awaiting payment, 2 awaiting shipment, 3 awaiting receipt, 4 completed, and
         // 5 reviewed.
         tvGray.setVisibility(View.GONE);
@@ -57,7 +57,7 @@ public class ShopOrderAdapter extends BaseQuickAdapter<OrderListBean, BaseViewHo
         }
         helper.setText(R.id.tvPrice, "￥" + format.format(item.getPayPrice()));
         helper.setText(R.id.tv_yunfei, "￥" + format.format(item.getShipping()));
-        RecyclerView rvGoods = (RecyclerView) helper.getView(R.id.rvGoods);
+        RecyclerView rvGoods = helper.getView(R.id.rvGoods);
         // Type 1 orders list goods; any other type lists pets. The count shown is that list's
         // size.
         if (item.getType() == 1) {
