@@ -72,12 +72,12 @@ public class PetRecordDetailsActivity extends BaseActivity implements View.OnCli
         // Fewer than four images get wider indicator bars. Three images give 30dp each, four or
         // more give 20dp each.
         if (bannerList.size()<4){
-            banner.setIndicatorNormalWidth((int) BannerUtils.dp2px(30));
+            banner.setIndicatorNormalWidth(BannerUtils.dp2px(30));
         }else {
-            banner.setIndicatorNormalWidth((int) BannerUtils.dp2px(20));
+            banner.setIndicatorNormalWidth(BannerUtils.dp2px(20));
         }
-        banner.setIndicatorHeight((int) BannerUtils.dp2px(5));
-        banner.setIndicatorSpace((int) BannerUtils.dp2px(10));
+        banner.setIndicatorHeight(BannerUtils.dp2px(5));
+        banner.setIndicatorSpace(BannerUtils.dp2px(10));
         banner.setIndicatorRadius(5);
         // Called last, once the adapter and all indicator settings are already on the banner.
         banner.start();

@@ -187,13 +187,13 @@ public class PetAdoptDetailsActivity extends BaseActivity<IPetAdoptDetailsView, 
         banner.setIndicator(new RectangleIndicator(this));
 
         if (bannerList.size() < 4) {
-            banner.setIndicatorNormalWidth((int) BannerUtils.dp2px(30));
+            banner.setIndicatorNormalWidth(BannerUtils.dp2px(30));
         } else {
-            banner.setIndicatorNormalWidth((int) BannerUtils.dp2px(20));
+            banner.setIndicatorNormalWidth(BannerUtils.dp2px(20));
         }
 
-        banner.setIndicatorHeight((int) BannerUtils.dp2px(5));
-        banner.setIndicatorSpace((int) BannerUtils.dp2px(10));
+        banner.setIndicatorHeight(BannerUtils.dp2px(5));
+        banner.setIndicatorSpace(BannerUtils.dp2px(10));
         banner.setIndicatorRadius(5);
         banner.start();
     }

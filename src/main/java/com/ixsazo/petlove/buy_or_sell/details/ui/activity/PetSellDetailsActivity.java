@@ -199,12 +199,12 @@ public class PetSellDetailsActivity extends BaseActivity<IPetSellDetailsView, Pe
         banner.setIndicator(new RectangleIndicator(this));
         // Fewer than 4 images use wider 30dp indicator bars; otherwise the bars are 20dp.
         if (imgData.size() < 4) {
-            banner.setIndicatorNormalWidth((int) BannerUtils.dp2px(30));
+            banner.setIndicatorNormalWidth(BannerUtils.dp2px(30));
         } else {
-            banner.setIndicatorNormalWidth((int) BannerUtils.dp2px(20));
+            banner.setIndicatorNormalWidth(BannerUtils.dp2px(20));
         }
-        banner.setIndicatorHeight((int) BannerUtils.dp2px(5));
-        banner.setIndicatorSpace((int) BannerUtils.dp2px(10));
+        banner.setIndicatorHeight(BannerUtils.dp2px(5));
+        banner.setIndicatorSpace(BannerUtils.dp2px(10));
         banner.setIndicatorRadius(5);
         banner.start();
     }
