@@ -182,8 +182,8 @@ public class UploadVideoActivity extends BaseActivity<UploadVideoView, UploadVid
     public void seleteVedio() {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
         intent.setType("video/*");
-        // 999 equals VEDIO_KU; the picked video comes back in onActivityResult.
-        startActivityForResult(intent, 999);
+        // The picked video comes back in onActivityResult.
+        startActivityForResult(intent, VEDIO_KU);
     }
 
     @Override

@@ -226,8 +226,8 @@ public class ApplyPetSettleInActivity extends BaseActivity<IApplyPetSettleView, 
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK. A cancelled pick leaves the earlier file and preview in place.
-        if (requestCode == CAMERA_CODE && resultCode == -1) {
+        // A cancelled pick leaves the earlier file and preview in place.
+        if (requestCode == CAMERA_CODE && resultCode == RESULT_OK) {
             List<String> path = data == null ? null : Matisse.obtainPathResult(data);
             String picked = path != null && !path.isEmpty() ? path.get(0)
                     : mPhotoFile != null ? mPhotoFile.getAbsolutePath() : null;
