@@ -17,8 +17,7 @@ public class DateUtil {
         // roll changes only the day and never carries into the month, so stepping back from day 1
         // wraps to the month's last day, e.g. 31 in March.
         a.roll(Calendar.DATE, -1);//日期回滚一天，也就是最后一天
-        int maxDate = a.get(Calendar.DATE);
-        return maxDate;
+        return a.get(Calendar.DATE);
     }
 
 

@@ -327,8 +327,7 @@ public class MainActivity extends BaseActivity<IMainView, MainPresenter> impleme
         return new CustomDownloadingDialogListener() {
             @Override
             public Dialog getCustomDownloadingDialog(Context context, int progress, UIData versionBundle) {
-                BaseDialog baseDialog = new BaseDialog(context, R.style.BaseDialog, R.layout.custom_download_layout);
-                return baseDialog;
+                return new BaseDialog(context, R.style.BaseDialog, R.layout.custom_download_layout);
             }
 
             @Override

@@ -111,8 +111,7 @@ public class RichTextActivity extends BaseActivity<RichTextView, RichTextPresent
                 "<style>img{max-width: 100%; width:100%; height:auto;}*{margin:0px;}</style></head>" +
                 "<body>";
         String end = "</body></html>";
-        String html = head + content + end;
-        return html;
+        return head + content + end;
     }
 
 
