@@ -79,14 +79,14 @@ public class RankingListAdapter extends BaseQuickAdapter<RankingListBean, BaseVi
 
             // End of the voting window. Example: countdown 30 gives 30 * 60 * 1000 = 1,800,000 ms
             // after CreateTime.
-            long hduiopgd = CreateTime + ed;
+            long voteEndTime = CreateTime + ed;
 
             // If the window has already ended, no timer starts and the vote text is left as it
             // was.
-            if (hduiopgd > nowTimetime) {
+            if (voteEndTime > nowTimetime) {
                 // Ticks once per second; the timer field keeps only the most recently started
                 // timer.
-                timer = new CountDownTimer(hduiopgd - nowTimetime, 1000) {
+                timer = new CountDownTimer(voteEndTime - nowTimetime, 1000) {
 
                     @Override
                     public void onTick(long millisUntilFinished) {
