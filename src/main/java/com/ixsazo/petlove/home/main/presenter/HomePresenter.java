@@ -244,7 +244,7 @@ public class HomePresenter extends BasePresenter<IHomeView> {
                     return;
                 }
                 if (bean.getCode()==200) {
-                    getView().handleListSuccessaa(bean.getData());
+                    getView().handleTabListSuccess(bean.getData());
                 }else {
                     getView().toast(bean.getMsg());
                 }

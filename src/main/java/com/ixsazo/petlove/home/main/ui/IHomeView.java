@@ -42,7 +42,7 @@ public interface IHomeView extends IBaseView {
     void handleStatusSuccess(String data);
 
     void handleListSuccess(List<NoticeListBean> data);
-    void handleListSuccessaa(List<PetCategoryBean> data);
+    void handleTabListSuccess(List<PetCategoryBean> data);
 
     void checkinDateSuccess(List<SignIinPointsBean> data);
 

@@ -392,7 +392,7 @@ public class HomeFragment extends BaseFragment<IHomeView, HomePresenter> impleme
     }
 
     @Override
-    public void handleListSuccessaa(List<PetCategoryBean> data) {
+    public void handleTabListSuccess(List<PetCategoryBean> data) {
         popup = new BabyStatisticsPopup(activity, data);
         popup.setListener((labelIds, sex, age, experience, work) ->
                 presenter.postinsert(labelIds, sex, age, experience, work));
