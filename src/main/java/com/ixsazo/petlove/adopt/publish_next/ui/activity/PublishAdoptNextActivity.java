@@ -82,7 +82,7 @@ public class PublishAdoptNextActivity extends BaseActivity<IPublishAdoptNextView
 /**
  * Cover URL. While empty, the next upload result is taken as the cover rather than the pet images.
  */
-String imgUrlsaa="";
+String coverUrl="";
     @Override
     protected void initViews() {
         Intent intent = getIntent();
@@ -166,7 +166,7 @@ String imgUrlsaa="";
         }
         demand = etDemand.getText().toString().trim();
         // start over with the cover upload on every submit
-        imgUrlsaa = "";
+        coverUrl = "";
         // The cover uploads first. Its result triggers the pet image upload in handleUrlSuccess.
         presenter.uploadImgs(filecover);
     }
@@ -174,9 +174,9 @@ String imgUrlsaa="";
     @Override
     public void handleUrlSuccess(List<String> data) {
         // Runs twice per submit: first for the cover, then for the pet images.
-        if (imgUrlsaa.equals("")) {
+        if (coverUrl.equals("")) {
             // Only the first returned URL is kept as the cover.
-            imgUrlsaa = data.get(0);
+            coverUrl = data.get(0);
             presenter.uploadImgs(files);
         } else {
             List<UploadImgsBean1> mUploadImgsBeans = new ArrayList<>();
@@ -191,9 +191,9 @@ String imgUrlsaa="";
             // An empty adoptId publishes a new entry. Otherwise the existing one is modified with
             // the same data.
             if (adoptId.equals("")) {
-                presenter.publish(new Gson().toJson(mUploadImgsBeans), petDate, adoptName, result_list, adoptVariety, adoptGender, adoptSource, petCategoryId, adoptDescription, realName, phone, weChat, address, demand, imgUrlsaa);
+                presenter.publish(new Gson().toJson(mUploadImgsBeans), petDate, adoptName, result_list, adoptVariety, adoptGender, adoptSource, petCategoryId, adoptDescription, realName, phone, weChat, address, demand, coverUrl);
             } else {
-                presenter.modify(new Gson().toJson(mUploadImgsBeans), petDate, adoptId, adoptName, result_list, adoptVariety, adoptGender, adoptSource, petCategoryId, adoptDescription, realName, phone, weChat, address, demand, imgUrlsaa);
+                presenter.modify(new Gson().toJson(mUploadImgsBeans), petDate, adoptId, adoptName, result_list, adoptVariety, adoptGender, adoptSource, petCategoryId, adoptDescription, realName, phone, weChat, address, demand, coverUrl);
             }
         }
 
