@@ -35,8 +35,6 @@ public class PublishAdoptNextPresenter extends BasePresenter<IPublishAdoptNextVi
             return;
         }
         uploadImgsModel.uploadHead(files, new JsonCallBack1<BaseBean<UploadImgsBean>>() {
-            private boolean responded;
-
             @Override
             public void onStart() {
                 super.onStart();
@@ -47,7 +45,6 @@ public class PublishAdoptNextPresenter extends BasePresenter<IPublishAdoptNextVi
 
             @Override
             public void onSuccess(BaseBean<UploadImgsBean> bean) {
-                responded = true;
                 if(!isViewAttached()) return;
                 // Only code 200 counts as success. Any other code ends the chain with a toast.
                 if(bean.getCode() == 200) {
@@ -59,9 +56,9 @@ public class PublishAdoptNextPresenter extends BasePresenter<IPublishAdoptNextVi
             }
 
             @Override
-            public void onFinished() {
-                super.onFinished();
-                if(!responded && isViewAttached()) {
+            public void onFailed(Exception e) {
+                super.onFailed(e);
+                if(isViewAttached()) {
                     getView().dismissLoading();
                 }
             }

@@ -98,8 +98,6 @@ public class PersonalSalesReleasePresenter extends BasePresenter<PersonalSalesRe
             return;
         }
         model.uploadHead(imgs,new JsonCallBack1<BaseBean<UploadImgsBean>>(){
-            private boolean responded;
-
             @Override
             public void onStart() {
                 super.onStart();
@@ -110,7 +108,6 @@ public class PersonalSalesReleasePresenter extends BasePresenter<PersonalSalesRe
 
             @Override
             public void onSuccess(BaseBean<UploadImgsBean> bean) {
-                responded = true;
                 if (!isViewAttached()) {
                     return;
                 }
@@ -124,9 +121,9 @@ public class PersonalSalesReleasePresenter extends BasePresenter<PersonalSalesRe
             }
 
             @Override
-            public void onFinished() {
-                super.onFinished();
-                if (!responded && isViewAttached()) {
+            public void onFailed(Exception e) {
+                super.onFailed(e);
+                if (isViewAttached()) {
                     getView().dismissLoading();
                 }
             }

@@ -45,8 +45,6 @@ public class PublishLovePresenter extends BasePresenter<IPublishLoveView> {
     public void uploadImgs(final List<File> files) {
         if (unViewAttachedOrNetworkDisconnected()) return;
         uploadImgsModel.uploadHead(files, new JsonCallBack1<BaseBean<UploadImgsBean>>() {
-            private boolean responded;
-
             @Override
             public void onStart() {
                 super.onStart();
@@ -55,10 +53,9 @@ public class PublishLovePresenter extends BasePresenter<IPublishLoveView> {
 
             @Override
             public void onSuccess(BaseBean<UploadImgsBean> baseBean) {
-                responded = true;
                 if (!isViewAttached()) return;
-                // On 200 the loading indicator is left showing; only the failure branch below
-                // dismisses it.
+                // On 200 the loading indicator is left showing; only the failure branch below or
+                // onFailed dismisses it.
                 if (baseBean.getCode() == 200) {
                     getView().handleUrlSuccess(baseBean.getData().getUrl());
                 } else {
@@ -68,9 +65,9 @@ public class PublishLovePresenter extends BasePresenter<IPublishLoveView> {
             }
 
             @Override
-            public void onFinished() {
-                super.onFinished();
-                if (!responded && isViewAttached()) {
+            public void onFailed(Exception e) {
+                super.onFailed(e);
+                if (isViewAttached()) {
                     getView().dismissLoading();
                 }
             }
