@@ -119,7 +119,7 @@ public class IntegralSubmitOrderActivity extends BaseActivity<IntegralSubmitView
         }else {
             tvMoney.setText(data.getPointsPrice() + "积分+￥"+data.getPrice());
             if (data.getDeliveryMethod().equals("2")) {
-                BigDecimal total = new BigDecimal(String.valueOf(data.getPrice())).add(new BigDecimal(String.valueOf(data.getShipping())));
+                BigDecimal total = BigDecimal.valueOf(data.getPrice()).add(BigDecimal.valueOf(data.getShipping()));
                 tvTotalMoney.setText(data.getPointsPrice() + "积分+￥"+total);
             }else {
                 tvTotalMoney.setText(data.getPointsPrice() + "积分+￥"+data.getPrice());

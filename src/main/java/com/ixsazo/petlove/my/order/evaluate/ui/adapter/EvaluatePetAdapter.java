@@ -16,10 +16,7 @@ import com.ixsazo.petlove.my.order.list.model.bean.OrderListBean;
 import com.ixsazo.petlove.widget.XRadioGroup;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.IdentityHashMap;
 import java.util.List;
-import java.util.Set;
 
 /**
  * Same row binding as EvaluateAdapter but for pet items. The title and variety fill the goods name
@@ -29,7 +26,6 @@ public class EvaluatePetAdapter extends BaseQuickAdapter<OrderListBean.PetBean,B
 
     private OnImagePickerItemClickListener listener;
     private ImagePickerAdapter adapter;
-    private final Set<OrderListBean.PetBean> ratedBeans = Collections.newSetFromMap(new IdentityHashMap<>());
 
     public EvaluatePetAdapter(int layoutResId, @Nullable List<OrderListBean.PetBean> data) {
         super(layoutResId, data);
@@ -106,8 +102,8 @@ public class EvaluatePetAdapter extends BaseQuickAdapter<OrderListBean.PetBean,B
             }
         });
 
-        // The first bind of each pet sets the stored rating to "1", the value rbGood also sets.
-        if (ratedBeans.add(bean)) {
+        // A pet with no stored rating gets "1", the value rbGood also sets.
+        if (bean.getUserEvaluation() == null) {
             bean.setUserEvaluation("1");
         }
         XRadioGroup rg =  helper.getView(R.id.rg);
