@@ -85,13 +85,9 @@ public class TeamActivity extends BaseActivity<ITeamView, TeamPresenter> impleme
     @Override
     protected void onResume() {
         super.onResume();
-        // Requests the type "1" list every time the screen resumes, including when returning from
-        // other screens.
-        currentType = "1";
-        presenter.getList("1");
-        tvAll.setTextColor(theme);
-        tvDirectPush.setTextColor(font_black_6);
-        tvPush.setTextColor(font_black_6);
+        // Selects 全部 (the type "1" list) every time the screen resumes, including when returning
+        // from other screens.
+        onClick(tvAll);
     }
 
     @Override
