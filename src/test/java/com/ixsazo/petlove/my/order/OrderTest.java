@@ -188,20 +188,10 @@ public class OrderTest extends OrderTestBase {
     public void reviewOrderWithRatingsAndPicture() {
         login(Shopper.PHONE, PWD);
         Map<String, Object> o = Shopper.receivedOrder();
-        OrderActivity orders = orders(4);
-        click(order(orders, 0).findViewById(R.id.tvRed));
-        EvaluateActivity evaluate = next(orders, EvaluateActivity.class);
-
-        View item = row(evaluate.findViewById(R.id.rvEvaluate), 0);
-        click(row(item.findViewById(R.id.rvImgs), 0).findViewById(R.id.ivImg));
-        pick(evaluate, picture("review.png"));
+        EvaluateActivity evaluate = evaluate();
+        addPictures(evaluate, picture("review.png"));
         String comment = "球很结实 " + o.get("id");
-        ((EditText) row(evaluate.findViewById(R.id.rvEvaluate), 0).findViewById(R.id.etContent))
-                .setText(comment);
-        rate(evaluate.findViewById(R.id.ratingBar1));
-        rate(evaluate.findViewById(R.id.ratingBar2));
-        rate(evaluate.findViewById(R.id.ratingBar3));
-        click(evaluate, R.id.tvRight);
+        submitReview(evaluate, comment);
         assertEquals("评价成功！", toast());
         assertEquals(5.0, Shopper.find(o.get("id")).get("status"));
         Map<String, Object> review = Shopper.review(2, comment);
@@ -213,23 +203,14 @@ public class OrderTest extends OrderTestBase {
     public void reviewWithSixPicturesShowsOnTheGoods() {
         login(Shopper.PHONE, PWD);
         Map<String, Object> o = Shopper.receivedOrder();
-        OrderActivity orders = orders(4);
-        click(order(orders, 0).findViewById(R.id.tvRed));
-        EvaluateActivity evaluate = next(orders, EvaluateActivity.class);
-        View item = row(evaluate.findViewById(R.id.rvEvaluate), 0);
-        click(row(item.findViewById(R.id.rvImgs), 0).findViewById(R.id.ivImg));
+        EvaluateActivity evaluate = evaluate();
         File[] six = new File[6];
         for (int i = 0; i < six.length; i++) {
             six[i] = picture("review" + i + ".png");
         }
-        pick(evaluate, six);
+        addPictures(evaluate, six);
         String comment = "六张图 " + o.get("id");
-        ((EditText) row(evaluate.findViewById(R.id.rvEvaluate), 0).findViewById(R.id.etContent))
-                .setText(comment);
-        rate(evaluate.findViewById(R.id.ratingBar1));
-        rate(evaluate.findViewById(R.id.ratingBar2));
-        rate(evaluate.findViewById(R.id.ratingBar3));
-        click(evaluate, R.id.tvRight);
+        submitReview(evaluate, comment);
         assertEquals(6, String.valueOf(Shopper.review(2, comment).get("commentImg")).split(",").length);
 
         GoodsDetailsActivity goods = start(GoodsDetailsActivity.class,
@@ -244,21 +225,11 @@ public class OrderTest extends OrderTestBase {
     public void reviewKeepsRatingChosenBeforePicture() {
         login(Shopper.PHONE, PWD);
         Map<String, Object> o = Shopper.receivedOrder();
-        OrderActivity orders = orders(4);
-        click(order(orders, 0).findViewById(R.id.tvRed));
-        EvaluateActivity evaluate = next(orders, EvaluateActivity.class);
-
-        View item = row(evaluate.findViewById(R.id.rvEvaluate), 0);
-        click(item.findViewById(R.id.rbNormal));
-        click(row(item.findViewById(R.id.rvImgs), 0).findViewById(R.id.ivImg));
-        pick(evaluate, picture("review.png"));
+        EvaluateActivity evaluate = evaluate();
+        click(row(evaluate.findViewById(R.id.rvEvaluate), 0).findViewById(R.id.rbNormal));
+        addPictures(evaluate, picture("review.png"));
         String comment = "还行 " + o.get("id");
-        ((EditText) row(evaluate.findViewById(R.id.rvEvaluate), 0).findViewById(R.id.etContent))
-                .setText(comment);
-        rate(evaluate.findViewById(R.id.ratingBar1));
-        rate(evaluate.findViewById(R.id.ratingBar2));
-        rate(evaluate.findViewById(R.id.ratingBar3));
-        click(evaluate, R.id.tvRight);
+        submitReview(evaluate, comment);
         assertEquals(2.0, Shopper.review(2, comment).get("userEvaluation"));
     }
 
@@ -267,9 +238,7 @@ public class OrderTest extends OrderTestBase {
     public void reviewNeedsEachRating() {
         login(Shopper.PHONE, PWD);
         Shopper.receivedOrder();
-        OrderActivity orders = orders(4);
-        click(order(orders, 0).findViewById(R.id.tvRed));
-        EvaluateActivity evaluate = next(orders, EvaluateActivity.class);
+        EvaluateActivity evaluate = evaluate();
         click(evaluate, R.id.tvRight);
         assertEquals("请为商铺评分", toast());
         rate(evaluate.findViewById(R.id.ratingBar1));
@@ -278,6 +247,30 @@ public class OrderTest extends OrderTestBase {
         rate(evaluate.findViewById(R.id.ratingBar2));
         click(evaluate, R.id.tvRight);
         assertEquals("请为服务评分", toast());
+    }
+
+    /** 评价 on the first order under 待评价 opens its review screen. */
+    private static EvaluateActivity evaluate() {
+        OrderActivity orders = orders(4);
+        click(order(orders, 0).findViewById(R.id.tvRed));
+        return next(orders, EvaluateActivity.class);
+    }
+
+    /** Adds pictures to the first goods' review through its picker. */
+    private static void addPictures(EvaluateActivity evaluate, File... pictures) {
+        View item = row(evaluate.findViewById(R.id.rvEvaluate), 0);
+        click(row(item.findViewById(R.id.rvImgs), 0).findViewById(R.id.ivImg));
+        pick(evaluate, pictures);
+    }
+
+    /** Writes the comment on the first goods, gives the shop, goods and service five stars and submits. */
+    private static void submitReview(EvaluateActivity evaluate, String comment) {
+        ((EditText) row(evaluate.findViewById(R.id.rvEvaluate), 0).findViewById(R.id.etContent))
+                .setText(comment);
+        rate(evaluate.findViewById(R.id.ratingBar1));
+        rate(evaluate.findViewById(R.id.ratingBar2));
+        rate(evaluate.findViewById(R.id.ratingBar3));
+        click(evaluate, R.id.tvRight);
     }
 
     /** Five stars: a touch at the right end of the bar. */
