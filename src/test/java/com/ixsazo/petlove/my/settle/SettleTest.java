@@ -98,9 +98,7 @@ public class SettleTest extends MyTabJobs {
     @Test
     public void applyAsRescueStation() {
         ApplyPetSettleInActivity form = form("13500050003", "救助站入驻", ApplyPetSettleInActivity.class);
-        type(form, R.id.etName, "张三");
-        type(form, R.id.etIdCard, "110101199001011234");
-        type(form, R.id.etPhone, "13500050003");
+        identity(form, "13500050003");
         click(form, R.id.ivZheng);
         pick(form, download("idcard_front_1.png"));
         click(form, R.id.ivFan);
@@ -115,9 +113,7 @@ public class SettleTest extends MyTabJobs {
     @Test
     public void refusedIdPhotoClosesTheLoading() {
         ApplyPetSettleInActivity form = form("13500050009", "救助站入驻", ApplyPetSettleInActivity.class);
-        type(form, R.id.etName, "张三");
-        type(form, R.id.etIdCard, "110101199001011234");
-        type(form, R.id.etPhone, "13500050009");
+        identity(form, "13500050009");
         click(form, R.id.ivZheng);
         pick(form, picture("blurred.png"));
         click(form, R.id.ivFan);
@@ -131,9 +127,7 @@ public class SettleTest extends MyTabJobs {
     public void idPhotoTakenWithTheCamera() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
         ApplyPetSettleInActivity form = start(ApplyPetSettleInActivity.class);
-        type(form, R.id.etName, "张三");
-        type(form, R.id.etIdCard, "110101199001011234");
-        type(form, R.id.etPhone, "13500050010");
+        identity(form, "13500050010");
         click(form, R.id.ivZheng);
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
@@ -313,6 +307,13 @@ public class SettleTest extends MyTabJobs {
         type(profile, R.id.etjianjie, "简介");
         type(profile, R.id.etContent, "介绍");
         submitExpecting(profile, "请添加店铺头像");
+    }
+
+    /** The rescue-station form's name, ID number and phone. */
+    private static void identity(ApplyPetSettleInActivity form, String phone) {
+        type(form, R.id.etName, "张三");
+        type(form, R.id.etIdCard, "110101199001011234");
+        type(form, R.id.etPhone, phone);
     }
 
     /** My › this entry of a new, verified user, past its intro page: the application form. */
