@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -34,7 +33,6 @@ import com.ixsazo.petlove.love.publish.ui.popup.DatePopup;
 import com.ixsazo.petlove.love.publish.ui.popup.SelectSexPopup;
 import com.ixsazo.petlove.main.ui.activity.MainActivity;
 import com.ixsazo.petlove.my.order.pay.ui.activity.SelectPayWayActivity;
-import com.ixsazo.petlove.my.settings.address.list.ui.activity.AddressListActivity;
 import com.ixsazo.petlove.my.settle.person.ui.popup.InvestmentPopup;
 
 import org.junit.Test;
@@ -222,14 +220,7 @@ public class PetTradeTest extends PetSteps {
         click(details, R.id.tvBuy);
         PetSubmitOrderActivity order = next(details, PetSubmitOrderActivity.class);
         assertEquals("王小明", text(order, R.id.tvName));
-        click(order, R.id.llAddress);
-        Intent picker = shadowOf(order).getNextStartedActivity();
-        AddressListActivity list = start(AddressListActivity.class, picker);
-        click(row(list.findViewById(R.id.rvAddress), 0).findViewById(R.id.ivDelete));
-        confirm();
-        list.onBackPressed();
-        shadowOf(order).receiveResult(picker, Activity.RESULT_OK, shadowOf(list).getResultIntent());
-        settle();
+        deleteDefaultAddressInPicker(order);
         assertEquals("李小红", text(order, R.id.tvName));
     }
 

@@ -23,6 +23,15 @@ import org.junit.Test;
 
 public class CartOrderTest extends OrderTestBase {
 
+    /** The cart of Shopper with goods 2 (spec 21) and goods 3 (spec 31), one each. */
+    private static ShoppingCartActivity twoGoodsCart() {
+        login(Shopper.PHONE, PWD);
+        Shopper.clearCart();
+        Shopper.addToCart(2, 21, 1);
+        Shopper.addToCart(3, 31, 1);
+        return start(ShoppingCartActivity.class);
+    }
+
     /** Goods row i of the first shop in the cart. */
     private static View goods(ShoppingCartActivity cart, int i) {
         return row(row(cart.findViewById(R.id.rvShoppingCart), 0).findViewById(R.id.rvGoods), i);
@@ -31,11 +40,7 @@ public class CartOrderTest extends OrderTestBase {
     /** 购物车: + and − change the quantity the stand-in keeps, ticks add up, 编辑 › 删除 removes, 去结算 orders the ticked. */
     @Test
     public void cartChangesQuantityChoosesDeletesAndChecksOut() {
-        login(Shopper.PHONE, PWD);
-        Shopper.clearCart();
-        Shopper.addToCart(2, 21, 1);
-        Shopper.addToCart(3, 31, 1);
-        ShoppingCartActivity cart = start(ShoppingCartActivity.class);
+        ShoppingCartActivity cart = twoGoodsCart();
         assertEquals("耐咬磨牙玩具球", text(goods(cart, 0), R.id.tvName));
 
         click(goods(cart, 0).findViewById(R.id.ivAdd));
@@ -68,11 +73,7 @@ public class CartOrderTest extends OrderTestBase {
     /** A goods item ticked, then its shop ticked: each goods counts once in the total and in the order. */
     @Test
     public void tickingTheShopAfterOneOfItsGoodsCountsEachOnce() {
-        login(Shopper.PHONE, PWD);
-        Shopper.clearCart();
-        Shopper.addToCart(2, 21, 1);
-        Shopper.addToCart(3, 31, 1);
-        ShoppingCartActivity cart = start(ShoppingCartActivity.class);
+        ShoppingCartActivity cart = twoGoodsCart();
         click(goods(cart, 0).findViewById(R.id.ivSelect));
         ViewGroup shop = (ViewGroup) row(cart.findViewById(R.id.rvShoppingCart), 0);
         click(shop.getChildAt(shop.getChildCount() - 1));
@@ -121,14 +122,7 @@ public class CartOrderTest extends OrderTestBase {
         click(cart, R.id.ivAllCheck);
         click(cart, R.id.tvBuy);
         SubmitOrderActivity submit = next(cart, SubmitOrderActivity.class);
-        click(submit, R.id.llAddress);
-        Intent picker = shadowOf(submit).getNextStartedActivity();
-        AddressListActivity list = start(AddressListActivity.class, picker);
-        click(row(list.findViewById(R.id.rvAddress), 0).findViewById(R.id.ivDelete));
-        confirm();
-        list.onBackPressed();
-        shadowOf(submit).receiveResult(picker, Activity.RESULT_OK, shadowOf(list).getResultIntent());
-        settle();
+        deleteDefaultAddressInPicker(submit);
         assertEquals(other.get("receiver"), text(submit, R.id.tvName));
     }
 
