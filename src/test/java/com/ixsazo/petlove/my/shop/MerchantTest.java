@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.DatePicker;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -101,7 +102,7 @@ public class MerchantTest extends MyTabJobs {
         assertEquals("已完成", text(row(tab(orders, 0), number), R.id.tvStatus));
     }
 
-    /** My › 退货退款: the merchant agrees to one refund request and refuses another. */
+    /** My › 退货退款: the rows show the goods picture; the merchant agrees to one refund request and refuses another. */
     @Test
     public void approveOrRefuseRefunds() {
         JsonObject first = buy(DIRECTOR, "1");
@@ -117,6 +118,7 @@ public class MerchantTest extends MyTabJobs {
         tap(my(main, R.id.rvMy), "退货退款");
         ShopRefundListActivity list = next(main, ShopRefundListActivity.class);
         View all = tab(list, ShopRefundListFragment.class, "type", 0, R.id.rvGoods);
+        assertNotNull(((ImageView) row(all, "订单号：" + refunds[0]).findViewById(R.id.ivGoods)).getDrawable());
         click(row(all, "订单号：" + refunds[0]).findViewById(R.id.tvAgree));
         click(row(all, "订单号：" + refunds[1]).findViewById(R.id.tvRefuse));
         assertEquals("已完成", text(row(all, "订单号：" + refunds[0]), R.id.tvStatus));

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -76,6 +77,10 @@ public class ShopRefundAdapter extends BaseQuickAdapter<RefundListBean, BaseView
                 RequestOptions options = new RequestOptions()
                         .error(R.mipmap.error_pic)
                         .placeholder(R.mipmap.error_pic);
+                Glide.with(mContext)
+                        .setDefaultRequestOptions(options)
+                        .load(goods.getCommodityPicture().split(",")[0])
+                        .into(pic);
                 helper.setText(R.id.tvName, goods.getCommodityTitle());
                 helper.setText(R.id.tvParameter, goods.getSpecificationVO());
             }
@@ -84,6 +89,7 @@ public class ShopRefundAdapter extends BaseQuickAdapter<RefundListBean, BaseView
             if (pet != null) {
                 helper.setText(R.id.tvName, pet.getPetSaleTitle());
                 helper.setText(R.id.tvParameter, pet.getPetSaleVariety());
+                Glide.with(mContext).load(pet.getPetSaleImg().split(",")[0]).into(pic);
             }
         }
         // Always two decimals, e.g. 12.5 becomes "12.50".
