@@ -142,6 +142,17 @@ public class ShopTest extends AppTest {
         assertEquals(before, count);
     }
 
+    /** A follower opening the rescue station sees its fans, and the follow button then unfollows. */
+    @Test
+    public void unfollowRescueStation() {
+        login(newUser(), PWD);
+        int fans = api("/attention/attention", token(), "merchantId", "3", "status", "1").getAsJsonObject().get("fans").getAsInt();
+        View home = fragment(shop("3"), ShopHomeFragmentRescue.class).getView();
+        assertEquals("粉丝：" + fans, text(home, R.id.tvFans));
+        click(home.findViewById(R.id.ivFollow));
+        assertEquals("粉丝：" + (fans - 1), text(home, R.id.tvFans));
+    }
+
     /** Search the goods of one shop; an empty search is refused. */
     @Test
     public void searchInsideShop() {

@@ -105,6 +105,8 @@ public class ShopHomeFragmentRescue extends BaseFragment<IShopHomeView, ShopHome
     @Override
     protected void onFragmentResume() {
         super.onFragmentResume();
+        // An empty status only fetches the fans and follow state.
+        presenter.followShop(id, "");
     }
 
     @Override
