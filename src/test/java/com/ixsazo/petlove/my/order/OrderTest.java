@@ -233,6 +233,19 @@ public class OrderTest extends OrderTestBase {
         assertEquals(2.0, Shopper.review(2, comment).get("userEvaluation"));
     }
 
+    /** A picture deleted after its upload is left out of the review. */
+    @Test
+    public void reviewLeavesOutDeletedPicture() {
+        login(Shopper.PHONE, PWD);
+        Map<String, Object> o = Shopper.receivedOrder();
+        EvaluateActivity evaluate = evaluate();
+        addPictures(evaluate, picture("review.png"));
+        click(row(row(evaluate.findViewById(R.id.rvEvaluate), 0).findViewById(R.id.rvImgs), 0).findViewById(R.id.ivDelete));
+        String comment = "删了图 " + o.get("id");
+        submitReview(evaluate, comment);
+        assertEquals("", Shopper.review(2, comment).get("commentImg"));
+    }
+
     /** Submitting a review asks for the shop, goods and service ratings in turn. */
     @Test
     public void reviewNeedsEachRating() {

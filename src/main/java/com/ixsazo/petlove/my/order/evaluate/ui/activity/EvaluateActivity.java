@@ -353,10 +353,13 @@ public class EvaluateActivity  extends BaseActivity<IEvaluateView, EvaluatePrese
 
     @Override
     public void handleUrlSuccess(List<String> list, int position) {
+        // Redrawn so the row's picker works on the URL list; a delete then removes what is sent.
         if (type == 1){
             goodsList.get(position).setImages(list);
+            adapter.notifyDataSetChanged();
         }else {
             petList.get(position).setImages(list);
+            petAdapter.notifyDataSetChanged();
         }
 
     }
