@@ -246,6 +246,24 @@ public class OrderTest extends OrderTestBase {
         assertEquals("", Shopper.review(2, comment).get("commentImg"));
     }
 
+    /** Cancelling the picker uploads nothing: a picture deleted before stays out of the review. */
+    @Test
+    public void cancelledPickerAddsNoPicture() {
+        login(Shopper.PHONE, PWD);
+        Map<String, Object> o = Shopper.receivedOrder();
+        EvaluateActivity evaluate = evaluate();
+        addPictures(evaluate, picture("review.png"));
+        View item = row(evaluate.findViewById(R.id.rvEvaluate), 0);
+        click(row(item.findViewById(R.id.rvImgs), 0).findViewById(R.id.ivDelete));
+        click(row(item.findViewById(R.id.rvImgs), 0).findViewById(R.id.ivImg));
+        shadowOf(evaluate).receiveResult(shadowOf(evaluate).getNextStartedActivityForResult().intent,
+                Activity.RESULT_CANCELED, null);
+        settle();
+        String comment = "取消选图 " + o.get("id");
+        submitReview(evaluate, comment);
+        assertEquals("", Shopper.review(2, comment).get("commentImg"));
+    }
+
     /** Submitting a review asks for the shop, goods and service ratings in turn. */
     @Test
     public void reviewNeedsEachRating() {

@@ -218,8 +218,8 @@ public class EvaluateActivity  extends BaseActivity<IEvaluateView, EvaluatePrese
                 File file = new File(path);
                 files.add(file);
             }
+            presenter.uploadImgs(files,adapterPosition);
         }
-        presenter.uploadImgs(files,adapterPosition);
     }
 
     private void getPermission() {
