@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -262,6 +263,29 @@ public class OrderTest extends OrderTestBase {
         String comment = "取消选图 " + o.get("id");
         submitReview(evaluate, comment);
         assertEquals("", Shopper.review(2, comment).get("commentImg"));
+    }
+
+    /** Submitted while its picture is still uploading, the review waits; once uploaded it goes with the picture's URL. */
+    @Test
+    public void reviewWaitsForPictureUpload() {
+        login(Shopper.PHONE, PWD);
+        Map<String, Object> o = Shopper.receivedOrder();
+        EvaluateActivity evaluate = evaluate();
+        String comment = "上传中 " + o.get("id");
+        View item = row(evaluate.findViewById(R.id.rvEvaluate), 0);
+        ((EditText) item.findViewById(R.id.etContent)).setText(comment);
+        rate(evaluate.findViewById(R.id.ratingBar1));
+        rate(evaluate.findViewById(R.id.ratingBar2));
+        rate(evaluate.findViewById(R.id.ratingBar3));
+        click(row(item.findViewById(R.id.rvImgs), 0).findViewById(R.id.ivImg));
+        // the picture comes back and is submitted before its upload has answered
+        shadowOf(evaluate).receiveResult(shadowOf(evaluate).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("review.png"))));
+        click(evaluate, R.id.tvRight);
+        assertEquals("图片尚未上传完成", toast());
+        assertNull(Shopper.review(2, comment));
+        click(evaluate, R.id.tvRight);
+        assertTrue(String.valueOf(Shopper.review(2, comment).get("commentImg")).contains("/files/"));
     }
 
     /** Submitting a review asks for the shop, goods and service ratings in turn. */

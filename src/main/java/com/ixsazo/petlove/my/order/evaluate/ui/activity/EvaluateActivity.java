@@ -291,6 +291,12 @@ public class EvaluateActivity  extends BaseActivity<IEvaluateView, EvaluatePrese
                             for (int j = 0; j < images.size(); j++) {
                                 UploadImgsBean1 imgsBean = new UploadImgsBean1();
                                 String s = images.get(j);
+                                // A device path means the row's upload is still running or has
+                                // failed; it is not sent as an image URL.
+                                if (!s.contains("http")) {
+                                    toast("图片尚未上传完成");
+                                    return;
+                                }
                                 imgsBean.setUrl(s);
                                 // The long and the int add before string joining. For example,
                                 // millis 1000 and j 2 give "1002.png".
@@ -320,6 +326,10 @@ public class EvaluateActivity  extends BaseActivity<IEvaluateView, EvaluatePrese
                             for (int j = 0; j < images.size(); j++) {
                                 UploadImgsBean1 imgsBean = new UploadImgsBean1();
                                 String s = images.get(j);
+                                if (!s.contains("http")) {
+                                    toast("图片尚未上传完成");
+                                    return;
+                                }
                                 imgsBean.setUrl(s);
                                 imgsBean.setName(System.currentTimeMillis()+j+".png");
                                 imgsBeansList.add(imgsBean);
