@@ -124,6 +124,25 @@ public class RefundTest extends OrderTestBase {
         assertEquals(2.0, f.get("type"));
     }
 
+    /** 重新申请 without picking new pictures keeps the refund's pictures. */
+    @Test
+    public void remakeKeepsRefundPictures() {
+        login(Shopper.PHONE, PWD);
+        Map<String, Object> o = Shopper.paidOrder();
+        String picture = System.getProperty("petlove.baseUrl") + "/files/refund.png";
+        String id = api("/refund/requestRefund", token(), "merchantId", "1", "orderId", Shopper.id(o.get("id")),
+                "orderGoodsId", Shopper.lineId(o.get("id")), "refundReason", "其他", "refundDescription", "",
+                "refundCertificate", picture, "type", "2", "style", "1", "orderPetsaleId", "")
+                .getAsJsonObject().get("id").getAsString();
+        api("/refund/updateTbOrderRefundStatusById", token(), "id", id, "refundStatus", "3");
+        RefundDetailsActivity refund = refundDetails(id);
+        click(refund, R.id.tvRemake);
+        ReturnRefundActivity edit = next(refund, ReturnRefundActivity.class);
+        click(edit, R.id.tvSubmit);
+        assertEquals("修改成功！", toast());
+        assertEquals(picture, Shopper.findRefund(id).get("refundCertificate"));
+    }
+
     /** Once the shop agrees to a return, the buyer enters the return shipment and can track it. */
     @Test
     public void enterReturnShipmentAndTrackIt() {

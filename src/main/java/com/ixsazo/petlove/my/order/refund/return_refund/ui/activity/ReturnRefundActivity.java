@@ -250,11 +250,19 @@ public class ReturnRefundActivity extends BaseActivity<IReturnRefundView, Return
                     return;
                 }
                 cause = etCause.getText().toString().trim();
-                // With no local pictures the refund is submitted at once with imgs "". Otherwise
-                // the files are uploaded first and submission continues in handleUrlSuccess.
+                // With no local pictures the refund is submitted at once: imgs "" for a new one, the
+                // kept remote pictures for an edit. Otherwise the files are uploaded first and
+                // submission continues in handleUrlSuccess.
                 if (files == null || files.isEmpty()) {
                     if (isRemake) {
-                        presenter.applyRemake(goodsBean.getId(), refundCause, cause, "", isRefund ? "2" : "1");
+                        List<UploadImgsBean1> beans = new ArrayList<>();
+                        for (String url : imgPaths) {
+                            UploadImgsBean1 bean = new UploadImgsBean1();
+                            bean.setName(url.substring(url.lastIndexOf('/') + 1));
+                            bean.setUrl(url);
+                            beans.add(bean);
+                        }
+                        presenter.applyRemake(goodsBean.getId(), refundCause, cause, beans.isEmpty() ? "" : new Gson().toJson(beans), isRefund ? "2" : "1");
                     } else {
                         presenter.applyRefund(String.valueOf(goodsBean.getMerchantId()), goodsBean.getOrderId(), goodsBean.getId(), refundCause, cause, "", isRefund ? "2" : "1", goodsBean.getStyle(), goodsBean.getOrderPetsaleId());
                     }
