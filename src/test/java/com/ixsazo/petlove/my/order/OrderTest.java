@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.tabs.TabLayout;
 import com.ixsazo.petlove.R;
 import com.ixsazo.petlove.home.goods.ui.activity.GoodsDetailsActivity;
+import com.ixsazo.petlove.main.ui.activity.MainActivity;
 import com.ixsazo.petlove.my.order.details.ui.activity.OrderDetailsActivity;
 import com.ixsazo.petlove.my.order.evaluate.ui.activity.EvaluateActivity;
 import com.ixsazo.petlove.my.order.list.ui.activity.OrderActivity;
@@ -74,6 +75,16 @@ public class OrderTest extends OrderTestBase {
         assertEquals("提醒发货", text(details, R.id.tvGray2));
         click(details, R.id.tvGray2);
         assertEquals("已发送提醒！", toast());
+    }
+
+    /** The back arrow of 我的订单 leads to the main screen and closes the order list. */
+    @Test
+    public void backArrowClosesOrderList() {
+        login(Shopper.PHONE, PWD);
+        OrderActivity orders = orders(0);
+        click(orders, R.id.ivLeft);
+        assertEquals(MainActivity.class.getName(), shadowOf(orders).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(orders.isFinishing());
     }
 
     /** 取消订单 on an unpaid order's details, or in the list, removes the order. */

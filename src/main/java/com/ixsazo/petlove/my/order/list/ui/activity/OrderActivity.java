@@ -78,6 +78,7 @@ public class OrderActivity extends BaseActivity implements View.OnClickListener 
         switch (view.getId()) {
             case R.id.ivLeft:
                 doBack();
+                finish();
                 break;
         }
     }
