@@ -131,6 +131,11 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                     openId = jsonObject.getString("openid");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    runOnUiThread(() -> {
+                        BaseApp.APP.toast("登录失败");
+                        finish();
+                    });
+                    return;
                 }
 
                 getUserInfo(accessToken, openId);

@@ -1,6 +1,7 @@
 package com.ixsazo.petlove.launch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,5 +86,14 @@ public class WeChatLoginTest extends AppTest {
         click(bind, R.id.tvSubmit);
         assertEquals("验证码次数获取过多，请稍后再试！", toast());
         assertTrue(shadowOf(bind).getNextStartedActivity() == null);
+    }
+
+    /** A code WeChat's sign-in service refuses ends the login there: no user info is asked for with no token. */
+    @Test
+    public void refusedWeChatCodeEndsTheLogin() {
+        WXEntryActivity entry = weChatAnswer(BaseResp.ErrCode.ERR_OK, "codeneverissued");
+        waitFor(entry::isFinishing);
+        assertEquals("登录失败", toast());
+        assertNull(shadowOf(entry).getNextStartedActivity());
     }
 }
