@@ -76,6 +76,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                 } else {
                     BaseApp.APP.toast("登录失败");
                 }
+                finish();
                 break;
             case BaseResp.ErrCode.ERR_OK:
                 int type = baseResp.getType();
@@ -227,6 +228,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                         instance.putString("KEY_TOKEN", result.getAccessToken());
                         instance.putString("USER_TYPE", result.getIdentity());
                         instance.putBoolean("CERTIFICATION", result.isCertification());
+                        finish();
                         break;
                     case 500:
                         startActivity(new Intent(APP, WeChatBindPhoneActivity.class));

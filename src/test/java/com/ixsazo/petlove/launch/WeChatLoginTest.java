@@ -96,4 +96,23 @@ public class WeChatLoginTest extends AppTest {
         assertEquals("登录失败", toast());
         assertNull(shadowOf(entry).getNextStartedActivity());
     }
+
+    /** A cancelled or refused authorisation closes the entry screen. */
+    @Test
+    public void cancelledWeChatLoginClosesTheEntryScreen() {
+        assertTrue(weChatAnswer(BaseResp.ErrCode.ERR_USER_CANCEL, null).isFinishing());
+        assertTrue(weChatAnswer(BaseResp.ErrCode.ERR_AUTH_DENIED, null).isFinishing());
+    }
+
+    /** A WeChat account bound to a user logs in and closes the entry screen behind the main screen. */
+    @Test
+    public void weChatLoginClosesTheEntryScreen() {
+        login(newUser(), PWD);
+        waitFor(weChatAnswer(BaseResp.ErrCode.ERR_OK, Backend.wxCode("微信用户h8c"))::isFinishing);
+        SPUtils.getInstance().remove("KEY_TOKEN");
+        WXEntryActivity entry = weChatAnswer(BaseResp.ErrCode.ERR_OK, Backend.wxCode("微信用户h8c"));
+        waitFor(() -> shadowOf(entry).peekNextStartedActivity() != null);
+        next(entry, MainActivity.class);
+        assertTrue(entry.isFinishing());
+    }
 }
