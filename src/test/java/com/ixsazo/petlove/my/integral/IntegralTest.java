@@ -1,9 +1,13 @@
 package com.ixsazo.petlove.my.integral;
 
+import static com.ixsazo.petlove.my.tab.Steps.table;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.ixsazo.petlove.R;
@@ -17,7 +21,11 @@ import com.ixsazo.petlove.my.integral.send.ui.activity.SendIntegralActivity;
 import com.ixsazo.petlove.my.integral.send.ui.activity.SendIntegralSuccessActivity;
 import com.ixsazo.petlove.my.integral.shop.IntegralShopActivity;
 import com.ixsazo.petlove.my.integral.submit.IntegralSubmitOrderActivity;
+import com.ixsazo.petlove.my.settings.address.list.ui.activity.AddressListActivity;
 import com.ixsazo.petlove.my.settle.MyTabJobs;
+
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -138,6 +146,30 @@ public class IntegralTest extends MyTabJobs {
         click(pay, R.id.tvSubmit);
         assertTrue(!pay.isFinishing());
         assertEquals(points, pointsOf(DIRECTOR));
+    }
+
+    /** An address picked in the list from the order page is the one shown and the one the order goes to. */
+    @Test
+    public void redeemToAnAddressPickedInTheList() {
+        register("13500050015");
+        address("13500050015");
+        api("/address/insertAddress", token("13500050015"), "receiver", "李四", "phone", "13500050015",
+                "area", "上海市", "address", "兑换路2号");
+        IntegralActivity screen = points("13500050015");
+        tap(screen.findViewById(R.id.rvHotIntegral), "宠物牵引绳");
+        IntegralGoodsDetailsActivity details = next(screen, IntegralGoodsDetailsActivity.class);
+        click(details, R.id.tvSubmit);
+        IntegralSubmitOrderActivity order = next(details, IntegralSubmitOrderActivity.class);
+        assertEquals("张三", text(order, R.id.tvNamea));
+        click(order, R.id.llAddress);
+        Intent picker = shadowOf(order).getNextStartedActivity();
+        AddressListActivity list = start(AddressListActivity.class, picker);
+        click(row(list.findViewById(R.id.rvAddress), "上海市兑换路2号"));
+        shadowOf(order).receiveResult(picker, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertEquals("李四", text(order, R.id.tvNamea));
+        click(order, R.id.tvSubmit);
+        List<Map<String, Object>> orders = table("pointsOrders");
+        assertEquals("李四", orders.get(orders.size() - 1).get("receiver"));
     }
 
     /** 立即兑换 on the item's details, then 提交订单 on the order page it opens; returns that page. */

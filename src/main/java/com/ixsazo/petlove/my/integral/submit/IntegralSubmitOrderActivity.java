@@ -28,6 +28,7 @@ import com.ixsazo.petlove.my.settings.pay.set.ui.SetPayPwdActivty;
 import com.ixsazo.petlove.utils.SPUtils;
 
 import java.math.BigDecimal;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -135,7 +136,7 @@ public class IntegralSubmitOrderActivity extends BaseActivity<IntegralSubmitView
 
     /**
      * Set once the user opens the address list from the shown address. From then on onResume stops
-     * reloading addresses.
+     * reloading addresses; the picker's result comes back in onActivityResult.
      */
     private boolean selectFlag;
 
@@ -176,6 +177,30 @@ public class IntegralSubmitOrderActivity extends BaseActivity<IntegralSubmitView
         // empty state shows on return.
         if (!selectFlag) {
             presenter.getAddressList();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        switch (requestCode) {
+            case 100:
+                // Leaving the picker without a result keeps the shown address.
+                if (intent == null) {
+                    return;
+                }
+                if (intent.getBooleanExtra("isRefresh", false)) {
+                    presenter.getAddressList();
+                }
+                AddressListBean bean = intent.getParcelableExtra("data");
+                // A row picked in the list is shown and used for the order.
+                if (bean != null) {
+                    setAddressBean(Collections.singletonList(bean));
+                }
+                break;
+            case 200:
+                presenter.getAddressList();
+                break;
         }
     }
 
