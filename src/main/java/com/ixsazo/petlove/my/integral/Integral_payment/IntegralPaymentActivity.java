@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -235,11 +234,11 @@ public class IntegralPaymentActivity extends BaseActivity<IntegralPaymentView, I
             public void accept(Boolean aBoolean) throws Exception {
                 Log.e("oye", "accept: " + aBoolean);
                 if (aBoolean) {
-                    Looper.prepare();
-                    toast("支付成功！");
-                    startActivity(new Intent(APP, OrderActivity.class));
-                    finish();
-                    Looper.loop();
+                    runOnUiThread(() -> {
+                        toast("支付成功！");
+                        startActivity(new Intent(APP, OrderActivity.class));
+                        finish();
+                    });
                 }
             }
         }, new Consumer<Throwable>() {

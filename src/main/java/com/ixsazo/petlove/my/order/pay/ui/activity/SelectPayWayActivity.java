@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -255,14 +254,13 @@ public class SelectPayWayActivity extends BaseActivity<ISelectPayWayView, Select
                         Log.e("oye", "accept: " + aBoolean);
                         // A false result is only logged, and the user stays on this screen.
                         if (aBoolean) {
-                            // prepare gives the callback thread a Looper so toast can run there.
-                            // It throws if the thread already has one, and loop blocks this thread
-                            // until that Looper quits.
-                            Looper.prepare();
-                            toast("支付成功！");
-                            startActivity(new Intent(APP, OrderActivity.class));
-                            finish();
-                            Looper.loop();
+                            // The result arrives on a background thread; the toast and screens
+                            // change on the main thread.
+                            runOnUiThread(() -> {
+                                toast("支付成功！");
+                                startActivity(new Intent(APP, OrderActivity.class));
+                                finish();
+                            });
                         }
                     }
                 }, new Consumer<Throwable>() {
