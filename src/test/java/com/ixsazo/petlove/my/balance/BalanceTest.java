@@ -1,11 +1,14 @@
 package com.ixsazo.petlove.my.balance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.ixsazo.petlove.R;
 import com.ixsazo.petlove.main.ui.activity.MainActivity;
@@ -19,8 +22,10 @@ import com.ixsazo.petlove.my.balance.withdraw.success.WithdrawSuccessActivity;
 import com.ixsazo.petlove.my.recharge.RechargeActivity;
 import com.ixsazo.petlove.my.settings.bind_account.bank.ui.activity.BindBankActivity;
 import com.ixsazo.petlove.my.settle.MyTabJobs;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.text.DecimalFormat;
+import java.time.Duration;
 
 import backend.Backend;
 import org.junit.Test;
@@ -126,6 +131,23 @@ public class BalanceTest extends MyTabJobs {
         assertNotNull(find(screen.findViewById(R.id.rvBalanceDetails), "订单支付"));
         click(screen, R.id.ivLeft);
         assertTrue(screen.isFinishing());
+    }
+
+    /** 储值卡's pull to refresh and load more stop when the ledger request is refused (signed out). */
+    @Test
+    public void storedValueCardLedgerRefusedStopsLoading() {
+        StoredValueCardActivity screen = start(StoredValueCardActivity.class);
+        SmartRefreshLayout layout = screen.findViewById(R.id.refreshLayout);
+        layout.autoRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(layout.isRefreshing());
+        layout.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(layout.isLoading());
     }
 
     /** A lone decimal point as the amount neither crashes the fee line nor passes the submit check. */

@@ -112,7 +112,8 @@ public class StoredValueCardActivity extends BaseActivity<StoredValueCardView,
     
     @Override
     public void userSvcRecordingListSuess(List<StoredValueCardListBean> data, boolean isRefresh) {
-        // Both are finished on every successful response, whichever of them started it.
+        // Both are finished on every response, whichever of them started it. A failed request
+        // comes here with null data.
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
         if (data == null || data.isEmpty()) {

@@ -55,6 +55,10 @@ public class StoredValueCardPersenter extends BasePresenter<StoredValueCardView>
     //储值卡明细
     public void postuserSvcRecordingList(boolean isRefresh,int pageNumber) {
         if (unViewAttachedOrNetworkDisconnected()) {
+            // Offline: null data only stops the refresh or load-more indicator.
+            if (isViewAttached()) {
+                getView().userSvcRecordingListSuess(null, isRefresh);
+            }
             return;
         }
         // isRefresh is captured and handed back unchanged, so the view knows whether to replace or
@@ -65,14 +69,24 @@ public class StoredValueCardPersenter extends BasePresenter<StoredValueCardView>
                 if (!isViewAttached()) {
                     return;
                 }
-                // On codes other than 200 the list callback is not called.
+                // On codes other than 200 the list callback gets null data, which only stops the
+                // indicators.
                 if (getrealNameAuthenticationBeanBaseBean.getCode() == 200) {
                     getView().userSvcRecordingListSuess(getrealNameAuthenticationBeanBaseBean.getData(),isRefresh);
                 } else {
                     String msg = getrealNameAuthenticationBeanBaseBean.getMsg();
                     getView().toast(msg);
+                    getView().userSvcRecordingListSuess(null, isRefresh);
                 }
                 
+            }
+            
+            @Override
+            public void onFailed(Exception e) {
+                super.onFailed(e);
+                if (isViewAttached()) {
+                    getView().userSvcRecordingListSuess(null, isRefresh);
+                }
             }
             
             @Override

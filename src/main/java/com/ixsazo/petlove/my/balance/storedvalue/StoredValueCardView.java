@@ -12,7 +12,7 @@ public interface StoredValueCardView extends IBaseView {
             StoredValueCardBean data);
     
     /**
-     * isRefresh repeats the flag given to the request.
+     * isRefresh repeats the flag given to the request. data is null when the request failed.
      */
     void userSvcRecordingListSuess(
             List<StoredValueCardListBean> data, boolean isRefresh);
