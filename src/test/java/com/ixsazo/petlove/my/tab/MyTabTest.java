@@ -254,6 +254,18 @@ public class MyTabTest extends TabTest {
         assertFalse(feedback.isFinishing());
     }
 
+    /** Feedback the server refuses (signed out): its loading dialog closes and the screen stays. */
+    @Test
+    public void feedbackRefusedByTheServer() {
+        FeedbackActivity feedback = start(FeedbackActivity.class);
+        type(feedback, R.id.etContent, "订单页面偶尔空白");
+        click(feedback, R.id.tvRight);
+        assertEquals("请先登录", toast());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(feedback.isFinishing());
+    }
+
     /** The checks these screens make: empty nickname, empty feedback. */
     @Test
     public void emptyNicknameAndFeedbackAreRefused() {

@@ -26,9 +26,12 @@ public class FeedbackPresenter extends BasePresenter<IFeedbackView> {
     }
 
     public void uploadImgs(List<File> files) {
-        // No request is made and no callback fires when the view is detached or the network is
-        // down.
-        if (unViewAttachedOrNetworkDisconnected()) return;
+        // No request is made when the view is detached or the network is down; offline, the
+        // view still closes its loading dialog.
+        if (unViewAttachedOrNetworkDisconnected()) {
+            if (isViewAttached()) getView().handleUploadFailed();
+            return;
+        }
         uploadImgsModel.uploadHead(files, new JsonCallBack1<BaseBean<UploadImgsBean>>() {
             @Override
             public void onStart() {
@@ -68,7 +71,10 @@ public class FeedbackPresenter extends BasePresenter<IFeedbackView> {
      * view.
      */
     public void submit(String label, String feedbackContent, String imgs, String contactInformation) {
-        if (unViewAttachedOrNetworkDisconnected()) return;
+        if (unViewAttachedOrNetworkDisconnected()) {
+            if (isViewAttached()) getView().handleUploadFailed();
+            return;
+        }
 
         model.submit(label, feedbackContent, imgs, contactInformation, new JsonCallBack1<BaseBean>() {
             @Override
@@ -88,8 +94,17 @@ public class FeedbackPresenter extends BasePresenter<IFeedbackView> {
                 } else {
                     // On a non-200 code the server's own message is shown as is.
                     getView().toast(baseBean.getMsg());
+                    getView().handleUploadFailed();
                 }
 
+            }
+
+            @Override
+            public void onFailed(Exception e) {
+                super.onFailed(e);
+                if (!isViewAttached())
+                    return;
+                getView().handleUploadFailed();
             }
         });
     }

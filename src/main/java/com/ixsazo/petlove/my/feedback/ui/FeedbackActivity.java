@@ -252,7 +252,8 @@ public class FeedbackActivity extends BaseActivity<IFeedbackView, FeedbackPresen
         // Without files the feedback goes out at once with an empty image field. Otherwise the
         // upload runs first and submitting continues in handleUrlSuccess.
         if (files == null || files.isEmpty()) {
-            // Kept in a field so that handleUrlSuccess and handleSuccess can close it.
+            // Kept in a field so that handleUrlSuccess, handleUploadFailed and handleSuccess can
+            // close it.
             dialog = new LoadingDialog(this);
             dialog.setLoadingText("修改中")
                     .setSuccessText("修改成功")

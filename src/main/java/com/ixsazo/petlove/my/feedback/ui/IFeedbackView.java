@@ -16,7 +16,7 @@ public interface IFeedbackView extends IBaseView {
     void handleUrlSuccess(List<String> url);
 
     /**
-     * The image upload failed; closes the loading dialog so the user can try again.
+     * The image upload or the submit failed; closes the loading dialog so the user can try again.
      */
     void handleUploadFailed();
 }
