@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dueeeke.videoplayer.player.IjkVideoView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
 import com.ixsazo.petlove.AppTest;
 import com.ixsazo.petlove.R;
 import com.ixsazo.petlove.adopt.certification.CertificationActivity;
@@ -55,7 +56,9 @@ import java.io.File;
 import java.io.RandomAccessFile;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import backend.Backend;
 import org.junit.Test;
@@ -310,6 +313,28 @@ public class VideoTest extends AppTest {
         assertTrue(entry.isFinishing());
         ranking = start(RankingListActivity.class, ranking.getIntent());
         assertNotNull(row(ranking.findViewById(R.id.view_relist), "我家的小可爱"));
+    }
+
+    /** A vote that lifts its entry to the top: the reloaded list shows the count-down on that entry only. */
+    @Test
+    public void voteThatReordersTheListKeepsTheCountDownOnTheVotedEntry() {
+        // other users' votes bring 橘猫晒太阳 level with 小白的微笑, so one vote more puts it first
+        Map<String, Long> votes = new HashMap<>();
+        for (JsonElement e : api("/video/appVotingActivityParticipateList", null, "votingActivityId", "1").getAsJsonArray()) {
+            votes.put(e.getAsJsonObject().get("title").getAsString(), e.getAsJsonObject().get("votes").getAsLong());
+        }
+        for (long i = votes.get("橘猫晒太阳"); i < votes.get("小白的微笑"); i++) {
+            api("/video/appUserVotingactivityParticipateAdd", token(newUser()), "votingActivityId", "1", "participateId", "2");
+        }
+        login(newUser(), PWD);
+        RankingListActivity ranking = start(RankingListActivity.class, new Intent(RuntimeEnvironment.getApplication(), RankingListActivity.class)
+                .putExtra("countdown", 30).putExtra("eventTitle", "最萌宠物评选").putExtra("votingActivityId", "1"));
+        RecyclerView entries = ranking.findViewById(R.id.view_relist);
+        click(row(entries, "橘猫晒太阳").findViewById(R.id.tvvote));
+        assertEquals("橘猫晒太阳", text(row(entries, 0), R.id.tv_rank_titler));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(text(row(entries, "橘猫晒太阳"), R.id.tvvote).startsWith("29:"));
+        assertEquals("投票", text(row(entries, "小白的微笑"), R.id.tvvote));
     }
 
     /** A visitor is sent to log in from the video tab; empty search words and empty comments are refused. */

@@ -64,6 +64,10 @@ public class RankingListActivity extends BaseActivity<RankingListVView, RankingL
     ImageView ivLeft;
     public static String CreateTime = "";
     public static int participateId;
+    /**
+     * The entry of the vote in flight; it becomes participateId once the vote is taken.
+     */
+    private int votedParticipateId;
     public boolean isCertification;
     RankingListBean bean;
 
@@ -100,6 +104,7 @@ public class RankingListActivity extends BaseActivity<RankingListVView, RankingL
                 case R.id.tvvote:
                     // 投票行的投票按钮，供倒计时使用
                     tvvotea = ((View) view.getParent()).findViewById(R.id.tvvote);
+                    votedParticipateId = lista.get(position).getParticipateId();
                     // Both vote views send the same request. The ids are sent as strings.
                     presenter.postappUserVotingactivityParticipateAdd(String.valueOf(lista.get(position).getVotingActivityId()), String.valueOf(lista.get(position).getParticipateId()));
 
@@ -157,9 +162,10 @@ public class RankingListActivity extends BaseActivity<RankingListVView, RankingL
     @Override
     public void postappUserAdd(SuccessBeana beana) {
         Log.i("用户投票", "==" + SPUtils.stampToDatetiem(beana.getCreateTime()));
-        // Records the new vote time, starts the cooldown display, then reloads the list so vote
-        // counts update.
+        // Records the new vote and its time, starts the cooldown display, then reloads the list so
+        // vote counts update and the adapter keeps the countdown on the voted entry.
         CreateTime = beana.getCreateTime();
+        participateId = votedParticipateId;
         startTime(beana.getCreateTime());
         presenter.postappVotingActivityParticipateList(votingActivityId);
     }
@@ -294,6 +300,8 @@ public class RankingListActivity extends BaseActivity<RankingListVView, RankingL
                     tvvote.setText("投票");
                 }
             }.start();
+            // Tagged as the adapter tags its own timers, so rebinding this row view stops it.
+            tvvote.setTag(R.id.tvvote, timer);
         }
     }
 
