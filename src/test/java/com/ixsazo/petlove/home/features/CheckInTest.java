@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.GridView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixsazo.petlove.AppTest;
@@ -15,6 +17,7 @@ import com.ixsazo.petlove.R;
 import com.ixsazo.petlove.home.main.ui.popup.CheckInNoticePopup;
 import com.ixsazo.petlove.home.signIinpoints.SignIinPointsActivity;
 import com.ixsazo.petlove.home.signIinpoints.utlis.DateUtil;
+import com.ixsazo.petlove.home.signIinpoints.utlis.SignIinPointsDateAdater;
 import com.ixsazo.petlove.launch.login.ui.LoginActivity;
 import com.ixsazo.petlove.main.ui.activity.MainActivity;
 import com.ixsazo.petlove.my.check_in.details.ui.activity.CheckInDetailsActivity;
@@ -22,6 +25,7 @@ import com.ixsazo.petlove.my.check_in.main.ui.activity.CheckInActivity;
 import com.ixsazo.petlove.my.check_in.main.ui.popup.CheckInSuccessPopup;
 import com.ixsazo.petlove.utils.SPUtils;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 
 import org.junit.Test;
@@ -67,6 +71,20 @@ public class CheckInTest extends AppTest {
         GridView days = sign.findViewById(R.id.gvDate);
         int today = DateUtil.getFirstDayOfMonth() - 2 + Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
         assertEquals(View.VISIBLE, days.getAdapter().getView(today, null, days).findViewById(R.id.ivStatus).getVisibility());
+    }
+
+    /** The calendar's list adapter: past its leading entry and the blanks, each cell shows its own day, unmarked. */
+    @Test
+    public void calendarListShowsEachCellsOwnDay() {
+        Activity screen = start(Activity.class);
+        RecyclerView cells = new RecyclerView(screen);
+        cells.setLayoutManager(new GridLayoutManager(screen, 7));
+        cells.setAdapter(new SignIinPointsDateAdater(R.layout.item_sign_date, new ArrayList<>()));
+        screen.setContentView(cells);
+        frame();
+        View first = row(cells, DateUtil.getFirstDayOfMonth());
+        assertEquals("1", text(first, R.id.tv));
+        assertEquals(View.INVISIBLE, first.findViewById(R.id.ivStatus).getVisibility());
     }
 
     /** Visitors are sent to log in; the reminder switch is remembered; once checked in, no invitation and no second check-in. */

@@ -2,6 +2,7 @@ package com.ixsazo.petlove.home.signIinpoints.utlis;
 
 import android.content.Context;
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -78,9 +79,12 @@ public class SignIinPointsDateAdater extends BaseQuickAdapter<Object, BaseViewHo
         RelativeLayout rl = helper.getView(R.id.rlItem);
         TextView tv = helper.getView(R.id.tv);
 
-        for (int i = 0; i < days.size(); i++) {
-            tv.setText(""+String.valueOf(days.get(i)));
-        }
+        // data has one leading entry more than days, so cell i shows days[i - 1]; the leading
+        // cell and the blanks show no number and no mark, as in AdapterDate.
+        int position = helper.getAdapterPosition();
+        int d = position > 0 ? days.get(position - 1) : 0;
+        tv.setText(d == 0 ? "" : String.valueOf(d));
+        iv.setVisibility(d != 0 && (Boolean) item ? View.VISIBLE : View.INVISIBLE);
 
     }
 
