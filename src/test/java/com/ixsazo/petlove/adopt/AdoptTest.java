@@ -136,6 +136,20 @@ public class AdoptTest extends PetSteps {
         assertNull(popup(details, InformationPopup2.class));
     }
 
+    /** 宠物分类 reopened on the row picked before shows it checked, and 确定 without a tap keeps that category. */
+    @Test
+    public void reopenedCategoryKeepsThePickedRow() {
+        login(POSTER, PWD);
+        PublishAdoptActivity publish = start(PublishAdoptActivity.class);
+        click(publish, R.id.tvCategory);
+        SelectCategoryPopup category = popup(publish, SelectCategoryPopup.class);
+        click(row(category.findViewById(R.id.rvCategory), 1).findViewById(R.id.ll));
+        click(category.findViewById(R.id.tvSubmit));
+        click(publish, R.id.tvCategory);
+        click(popup(publish, SelectCategoryPopup.class).findViewById(R.id.tvSubmit));
+        assertEquals("猫咪", text(publish, R.id.tvCategory));
+    }
+
     /**
      * A certified user publishes in two steps (pictures, details and labels; then the owner's contact), sees
      * the result 审核中, finds the post in 我的发布, and after the back office passes it, in its category.

@@ -18,7 +18,8 @@ import java.util.List;
 public class PersonalSalesReleasePopup extends CenterPopupView {
     private OnSelectListener listener;
     /**
-     * Starts at 0, so Submit without a tap reports the first category.
+     * Starts at the row an earlier popup on the same list left checked, else 0, so Submit
+     * without a tap reports that category.
      */
     private int selectPosition;
 private List<PetCategoryBean> list;
@@ -35,6 +36,11 @@ private List<PetCategoryBean> list;
         RecyclerView rvCategory = findViewById(R.id.rvCategory);
         PersonalSalesReleasePopupAdapter adapter = new PersonalSalesReleasePopupAdapter(R.layout.item_pet_category, list);
         rvCategory.setAdapter(adapter);
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).isCheck()) {
+                selectPosition = i;
+            }
+        }
         Common.setClipViewCornerRadius(findViewById(R.id.ll), 20);
         View dismiss = findViewById(R.id.tvDismiss);
         View submit = findViewById(R.id.tvSubmit);

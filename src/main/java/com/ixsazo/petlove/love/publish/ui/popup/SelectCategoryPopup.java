@@ -15,7 +15,8 @@ import java.util.List;
 
 public class SelectCategoryPopup extends CenterPopupView {
     /**
-     * Starts at 0, so submitting without tapping a row returns the first entry.
+     * Starts at the row an earlier popup on the same list left checked, else 0, so submitting
+     * without tapping a row returns that entry.
      */
     private int selectPosition;
 
@@ -39,6 +40,11 @@ public class SelectCategoryPopup extends CenterPopupView {
         RecyclerView rvCategory = findViewById(R.id.rvCategory);
         PetCategoryAdapter adapter = new PetCategoryAdapter(R.layout.item_pet_category, list);
         rvCategory.setAdapter(adapter);
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).isCheck()) {
+                selectPosition = i;
+            }
+        }
 
         Common.setClipViewCornerRadius(findViewById(R.id.ll), 20);
 
