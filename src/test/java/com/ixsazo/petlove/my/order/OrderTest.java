@@ -245,20 +245,7 @@ public class OrderTest extends OrderTestBase {
         assertEquals(2.0, Shopper.review(2, comment).get("userEvaluation"));
     }
 
-    /** A picture deleted after its upload is left out of the review. */
-    @Test
-    public void reviewLeavesOutDeletedPicture() {
-        login(Shopper.PHONE, PWD);
-        Map<String, Object> o = Shopper.receivedOrder();
-        EvaluateActivity evaluate = evaluate();
-        addPictures(evaluate, picture("review.png"));
-        click(row(row(evaluate.findViewById(R.id.rvEvaluate), 0).findViewById(R.id.rvImgs), 0).findViewById(R.id.ivDelete));
-        String comment = "删了图 " + o.get("id");
-        submitReview(evaluate, comment);
-        assertEquals("", Shopper.review(2, comment).get("commentImg"));
-    }
-
-    /** Cancelling the picker uploads nothing: a picture deleted before stays out of the review. */
+    /** A picture deleted after its upload is left out of the review, and cancelling the picker then uploads nothing. */
     @Test
     public void cancelledPickerAddsNoPicture() {
         login(Shopper.PHONE, PWD);
